@@ -1,0 +1,16 @@
+package bsc.api.modules.alexa.commands.offer;
+
+import bsc.api.modules.alexa.IModuleAlexa;
+
+/**
+ *
+ * <p>
+ * The Amazon Echo based on deviceType=ECHO device may handle
+ * other custom defined device types. A device type precedes the device id
+ *
+ *
+ *
+ */
+public interface IOfferAlexa extends IModuleAlexa {
+
+}

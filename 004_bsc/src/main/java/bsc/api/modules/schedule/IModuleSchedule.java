@@ -1,0 +1,12 @@
+package bsc.api.modules.schedule;
+
+import bsc.api.modules.IModuleClass;
+
+/**
+ * A module for management of the time schedules.  
+ * 
+ *
+ */
+public interface IModuleSchedule extends IModuleClass{
+
+}

@@ -1,0 +1,41 @@
+package bsc.sdk.api.extension.modules.heater.command.executor;
+
+import bsc.api.modules.heater.commands.AddHeaterControlCommand;
+import bsc.api.transport.result.Result;
+import bsc.api.transport.result.UnsupportedResult;
+import bsc.sdk.api.application.environment.Environment;
+import bsc.sdk.api.extension.modules.heater.command.AHeaterExecutor;
+import bsc.sdk.api.handler.command.Executable;
+import bsc.sdk.api.transceiver.manager.TransceiverIdentifier;
+
+public class AddHeaterControlExecutor extends AHeaterExecutor<AddHeaterControlCommand> {
+
+	/**
+	 * Default answers every command with an UnsupportedResult until replaced through
+	 * setExecutable.
+	 */
+	private static Executable<AddHeaterControlCommand> executable = new Executable<AddHeaterControlCommand>() {
+		@Override
+		public Result execute(TransceiverIdentifier identifier, AddHeaterControlCommand object) {
+			return new UnsupportedResult();
+		}
+	};
+
+	public AddHeaterControlExecutor(Environment enviromentSettings) {
+		// Captures the executable current at construction; a later setExecutable does not reach
+		// existing instances.
+		super(executable, enviromentSettings);
+	}
+
+	/**
+	 * Static, so the replacement applies to every executor constructed after the call.
+	 */
+	public static void setExecutable(Executable<AddHeaterControlCommand> executable) {
+		AddHeaterControlExecutor.executable = executable;
+	}
+
+	public static Executable<AddHeaterControlCommand> getExecutable() {
+		return AddHeaterControlExecutor.executable;
+	}
+
+}

@@ -1,0 +1,47 @@
+package bsc.sdk.api.extension.modules.metainfo.command.executor;
+
+import bsc.api.Enumerations;
+import bsc.api.modules.metainfo.commands.PutExtendedMetaInfosCommand;
+import bsc.api.transport.result.FailResult;
+import bsc.api.transport.result.Result;
+import bsc.sdk.api.application.environment.Environment;
+import bsc.sdk.api.extension.modules.metainfo.command.AMetaInfoExecutor;
+import bsc.sdk.api.handler.command.Executable;
+import bsc.sdk.api.transceiver.manager.TransceiverIdentifier;
+
+/**
+ * Executor for the {@link PutExtendedMetaInfosCommand command}
+ * 
+ * @see AMetaInfoExecutor
+ */
+public class PutExtendedMetaInfosExecutor extends AMetaInfoExecutor<PutExtendedMetaInfosCommand> {
+
+  /**
+   * Default answers every command with UNSUPPORTED_OPERATION until setExecutable installs a real
+   * handler.
+   */
+  private static Executable<PutExtendedMetaInfosCommand> executable = new Executable<PutExtendedMetaInfosCommand>() {
+
+    @Override
+    public Result execute(TransceiverIdentifier id, PutExtendedMetaInfosCommand command) {
+      return new FailResult(Enumerations.ErrorType.UNSUPPORTED_OPERATION);
+    }
+  };
+
+  public static void setExecutable(Executable<PutExtendedMetaInfosCommand> executable) {
+    PutExtendedMetaInfosExecutor.executable = executable;
+  }
+
+  public static Executable<PutExtendedMetaInfosCommand> getExecutable() {
+    return executable;
+  }
+
+  /**
+   * The executable is read at construction, so setExecutable must be called before executors are
+   * created to take effect on them.
+   */
+  public PutExtendedMetaInfosExecutor(Environment enviromentSettings) {
+    super(executable, enviromentSettings);
+  }
+
+}

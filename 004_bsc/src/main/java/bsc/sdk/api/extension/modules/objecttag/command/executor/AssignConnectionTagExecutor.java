@@ -1,0 +1,62 @@
+package bsc.sdk.api.extension.modules.objecttag.command.executor;
+
+import bsc.api.modules.objecttag.commands.AssignConnectionTagCommand;
+import bsc.api.transport.result.OkResult;
+import bsc.api.transport.result.Result;
+import bsc.sdk.api.application.environment.Environment;
+import bsc.sdk.api.extension.modules.objecttag.command.AObjectTagExecutor;
+import bsc.sdk.api.handler.command.Executable;
+import bsc.sdk.api.transceiver.manager.TransceiverIdentifier;
+
+/**
+ * This CommandHandler handles {@link AssignConnectionTagCommand} data and assign Tag to the connection with unique identificator.
+ *
+ */
+@Deprecated
+public class AssignConnectionTagExecutor extends AObjectTagExecutor<AssignConnectionTagCommand> {
+
+  /**
+   * Default {@link Executable}.
+   */
+  private static Executable<AssignConnectionTagCommand> executable = new Executable<AssignConnectionTagCommand>() {
+    @Override
+    public Result execute(TransceiverIdentifier sender, AssignConnectionTagCommand command) {
+      // The default returns OkResult without touching the command, so no tag is actually assigned
+      // until a custom executable is installed.
+      return new OkResult();
+    }
+  };
+
+  /**
+   * Method setup {@link Executable} to processing command.
+   *
+   * @param executable executable for custom processing command
+   */
+  public static void setExecutable(Executable<AssignConnectionTagCommand> executable) {
+    // Replaces the executable for every executor constructed after this call. Existing instances
+    // keep the one they received at construction, and null is stored as given.
+    AssignConnectionTagExecutor.executable = executable;
+  }
+
+  /**
+   * Method returns {@link Executable} for custom processing command.
+   *
+   * @return executable for custom processing command
+   */
+  public static Executable<AssignConnectionTagCommand> getExecutable() {
+    // Returns the shared static executable, which is either the default or the last one set.
+    return executable;
+  }
+
+  /**
+   * Constructor of this class. Its executable gain the appropriate identification of the extension from value {@link EXTENSION_ID}. He then
+   * approached the superconstructor for proper setup with the object Executable and the object Environment.
+   * @param environment Environment
+   */
+  public AssignConnectionTagExecutor(Environment environment) {
+    // Passes the executable held at this moment, so setExecutable must run before construction for
+    // it to take effect.
+    super(executable, environment);
+  }
+
+}

@@ -1,0 +1,62 @@
+package bsc.sdk.api.extension.modules.objecttag.command.executor;
+
+import bsc.api.modules.objecttag.commands.RemoveCollectionTagCommand;
+import bsc.api.transport.result.OkResult;
+import bsc.api.transport.result.Result;
+import bsc.sdk.api.application.environment.Environment;
+import bsc.sdk.api.extension.modules.objecttag.command.AObjectTagExecutor;
+import bsc.sdk.api.handler.command.Executable;
+import bsc.sdk.api.transceiver.manager.TransceiverIdentifier;
+
+/**
+ * This CommandHandler handles removing Tag for the {@link RemoveCollectionTagCommand} data and remove Tag from the collection with unique identificator.
+ *
+ */
+@Deprecated
+public class RemoveCollectionTagExecutor extends AObjectTagExecutor<RemoveCollectionTagCommand> {
+
+  /**
+   * Default {@link Executable}.
+   */
+  private static Executable<RemoveCollectionTagCommand> executable = new Executable<RemoveCollectionTagCommand>() {
+    @Override
+    public Result execute(TransceiverIdentifier sender, RemoveCollectionTagCommand command) {
+      // The default returns OkResult without touching the command, so no tag is actually removed
+      // until a custom executable is installed.
+      return new OkResult();
+    }
+  };
+
+  /**
+   * Method setup {@link Executable} to processing command.
+   *
+   * @param executable executable for custom processing command
+   */
+  public static void setExecutable(Executable<RemoveCollectionTagCommand> executable) {
+    // Replaces the executable for every executor constructed after this call. Existing instances
+    // keep the one they received at construction, and null is stored as given.
+    RemoveCollectionTagExecutor.executable = executable;
+  }
+
+  /**
+   * Method returns {@link Executable} for custom processing command.
+   *
+   * @return executable for custom processing command
+   */
+  public static Executable<RemoveCollectionTagCommand> getExecutable() {
+    // Returns the shared static executable, which is either the default or the last one set.
+    return executable;
+  }
+
+  /**
+   * Constructor of this class. Its executable gain the appropriate identification of the extension from value {@link EXTENSION_ID}. He then
+   * approached the superconstructor for proper setup with the object Executable and the object Environment.
+   * @param environment Environment
+   */
+  public RemoveCollectionTagExecutor(Environment environment) {
+    // Passes the executable held at this moment, so setExecutable must run before construction for
+    // it to take effect.
+    super(executable, environment);
+  }
+
+}

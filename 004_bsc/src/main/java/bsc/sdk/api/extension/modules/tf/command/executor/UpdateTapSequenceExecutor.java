@@ -1,0 +1,41 @@
+package bsc.sdk.api.extension.modules.tf.command.executor;
+
+import bsc.api.Enumerations;
+import bsc.api.modules.tf.commands.UpdateTapSequenceCommand;
+import bsc.api.transport.result.FailResult;
+import bsc.api.transport.result.Result;
+import bsc.sdk.api.application.environment.Environment;
+import bsc.sdk.api.extension.modules.tf.command.ATFExecutor;
+import bsc.sdk.api.handler.command.Executable;
+import bsc.sdk.api.transceiver.manager.TransceiverIdentifier;
+
+public class UpdateTapSequenceExecutor extends ATFExecutor<UpdateTapSequenceCommand> {
+	
+	/**
+	 * Default behaviour answers every command with an unsupported-operation failure until a
+	 * replacement is installed through setExecutable.
+	 */
+	private static Executable<UpdateTapSequenceCommand> executable = new Executable<UpdateTapSequenceCommand>() {
+		
+		@Override
+		public Result execute(TransceiverIdentifier identifier,	UpdateTapSequenceCommand command) {
+			return new FailResult(Enumerations.ErrorType.UNSUPPORTED_OPERATION);
+		}
+	};
+	
+	/**
+	 * The static executable is captured at construction, so setExecutable must run before this
+	 * executor is created to take effect.
+	 */
+	public UpdateTapSequenceExecutor(Environment enviromentSettings) {
+		super(executable, enviromentSettings);
+	}
+
+	public static Executable<UpdateTapSequenceCommand> getExecutable() {
+		return executable;
+	}
+
+	public static void setExecutable(Executable<UpdateTapSequenceCommand> executable) {
+		UpdateTapSequenceExecutor.executable = executable;
+	}
+}

@@ -1,0 +1,59 @@
+package bsc.sdk.api.extension.modules.vdevice.command.executor;
+
+import bsc.api.modules.vdevice.commands.CreateVirtualSensorCommand;
+import bsc.api.transport.result.Result;
+import bsc.api.transport.result.UnsupportedResult;
+import bsc.sdk.api.application.environment.Environment;
+import bsc.sdk.api.extension.modules.vdevice.command.AVDeviceExecutor;
+import bsc.sdk.api.handler.command.Executable;
+import bsc.sdk.api.transceiver.manager.TransceiverIdentifier;
+
+/**
+ * Executor for {@link CreateVirtualSensorCommand}
+ * 
+ *
+ */
+public class CreateVirtualSensorExecutor extends AVDeviceExecutor<CreateVirtualSensorCommand> {
+
+	/** default executable for CreateVirtualSensorExecutor */
+	private static Executable<CreateVirtualSensorCommand> executable = new Executable<CreateVirtualSensorCommand>() {
+		// Placeholder default; an application replaces it through setExecutable before
+		// constructing executors.
+		@Override
+		public Result execute(TransceiverIdentifier identifier, CreateVirtualSensorCommand command) {
+			// Default is unsupported
+			return new UnsupportedResult();
+		}
+
+	};
+
+	/**
+	 * Constructor.
+	 */
+	public CreateVirtualSensorExecutor(Environment enviromentSettings) {
+		// Takes the static executable current at construction time, so setExecutable must run
+		// first to take effect.
+		super(executable,enviromentSettings);
+	}
+
+	/**
+	 * setter for default executable
+	 * 
+	 * @param executable
+	 *            new default executable
+	 */
+	public static void setExecutable(Executable<CreateVirtualSensorCommand> executable) {
+		// Only executors constructed after this call use the new executable.
+		CreateVirtualSensorExecutor.executable = executable;
+	}
+
+	/**
+	 * getter for default executable
+	 * 
+	 * @return default executable
+	 */
+	public static Executable<CreateVirtualSensorCommand> getExecutable() {
+		return executable;
+	}
+
+}

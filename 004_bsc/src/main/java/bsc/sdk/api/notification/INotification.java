@@ -1,0 +1,8 @@
+package bsc.sdk.api.notification;
+
+/**
+ * The Interface INotification.
+ */
+public interface INotification {
+
+}

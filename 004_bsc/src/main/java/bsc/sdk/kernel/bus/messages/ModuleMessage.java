@@ -1,0 +1,9 @@
+package bsc.sdk.kernel.bus.messages;
+
+/**
+ * Marker interface fuer Messages die an den Modul bus gerichtet sind
+ */
+public interface ModuleMessage
+{
+
+}

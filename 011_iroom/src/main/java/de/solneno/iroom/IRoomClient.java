@@ -1,0 +1,330 @@
+package de.solneno.iroom;
+
+import de.solneno.iroom.api.IIRoomReceiveCommand;
+import de.solneno.iroom.api.IIRoomSendCommand;
+import de.solneno.iroom.api.factory.IRoomReceiveCommandFactory;
+import de.solneno.iroom.api.request.RequestAliveState;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedWriter;
+import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.net.Socket;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.apache.commons.lang3.event.EventListenerSupport;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Runs three threads per connection: socket reader, queued writer and periodic keep-alive sender.
+ */
+public class IRoomClient implements IIRoomClient {
+
+	/**
+	 * Reads block at most three minutes; a longer silence raises an IOException and aborts the
+	 * connection.
+	 */
+	private int SOCKET_TIMEOUT_MS = (int) TimeUnit.MINUTES.toMillis(3);
+	/**
+	 * The keep-alive is sent every 140 seconds, inside the three-minute read timeout.
+	 */
+	private int KEEP_ALIVE_TIMEOUT_SEC = 140;
+
+	private Logger logger = LoggerFactory.getLogger(IRoomClient.class);
+
+	private String host;
+	private int port;
+	private Socket socket;
+	private BlockingQueue<String> sendQueue;
+
+	private Future<?> receiveFuture;
+	private Future<?> sendFuture;
+	private Future<?> periodicKeepAliveFuture;
+
+	private EventListenerSupport<IIRoomDataListener> iRoomUpdateListenerSupport = EventListenerSupport
+			.create(IIRoomDataListener.class);
+
+	/**
+	 * A null listener is allowed and simply not registered.
+	 */
+	public IRoomClient(final String host, final int port, final IIRoomDataListener iRoomDataListener) {
+		this.host = host;
+		this.port = port;
+
+		sendQueue = new LinkedBlockingQueue<String>();
+
+		if (iRoomDataListener != null) {
+			iRoomUpdateListenerSupport.addListener(iRoomDataListener, false);
+		}
+	}
+
+	public IRoomClient(final String host, final int port) {
+		this(host, port, null);
+	}
+
+	@Override
+	public boolean connect() {
+		// Calling connect again while connected starts no second set of threads.
+		if (isConnected()) {
+			return isConnected();
+		}
+
+		try {
+			socket = new Socket(host, port);
+			socket.setSoTimeout(SOCKET_TIMEOUT_MS);
+		} catch (final IOException e) {
+			// Listeners learn of a failed connect through connectionRefused as well as the false
+			// return.
+			iRoomUpdateListenerSupport.fire().connectionRefused(e);
+			return false;
+		}
+
+		// One thread per task, so the keep-alive loop never starves the reader or writer.
+		final ExecutorService executor = Executors.newFixedThreadPool(3);
+
+		// Socket Receive
+		receiveFuture = executor.submit(new Runnable() {
+
+			@Override
+			public void run() {
+
+				try (final BufferedInputStream is = new BufferedInputStream(socket.getInputStream())) {
+
+					byte[] tmp = new byte[4096];
+					int bytesRead = 0;
+					while ((bytesRead = is.read(tmp, 0, tmp.length)) >= 0) {
+
+						// Uses the platform default charset; a multibyte character split across
+						// two reads is decoded wrongly.
+						final String rawCommand = new String(tmp, 0, bytesRead);
+
+						logger.trace("RAW IN: " + rawCommand);
+
+						if (rawCommand != null) {
+
+							// a single read may contain several
+							// ';'-terminated commands
+							final String[] test = rawCommand.split(";");
+
+							for (String singleCommand : test) {
+
+								// split removes the terminator, so it is put back before parsing.
+								// A command cut across two reads reaches the parser as two
+								// fragments.
+								singleCommand = singleCommand + ";";
+
+								final IRoomRawCommand roomRawCommand = IRoomRawCommand.parseRawCommand(singleCommand);
+								if (roomRawCommand != null) {
+									final IIRoomReceiveCommand iRoomReceiveCommand = IRoomReceiveCommandFactory
+											.getIRoomReceiveCommand(roomRawCommand);
+									if (iRoomReceiveCommand != null) {
+										iRoomUpdateListenerSupport.fire().update(iRoomReceiveCommand);
+									}
+								} else {
+									logger.error("EEROR could not parse: '" + singleCommand + "'");
+								}
+							}
+						}
+					}
+
+				} catch (final IOException e) {
+					// Closing here also cancels the other two tasks, so reader and writer stop
+					// together.
+					disconnect();
+					iRoomUpdateListenerSupport.fire().connectionAborted(e);
+				}
+
+				logger.trace("end reading Thread");
+			}
+
+		});
+
+		// Socket Write
+		sendFuture = executor.submit(new Runnable() {
+
+			@Override
+			public void run() {
+				try (final BufferedWriter out = new BufferedWriter(new OutputStreamWriter(socket.getOutputStream()))) {
+
+					// take blocks until a message arrives; cancelling the future interrupts it and
+					// ends the loop.
+					while (!Thread.currentThread().isInterrupted()) {
+						final String message = sendQueue.take();
+						logger.trace("RAW out: " + message);
+						if (message != null) {
+							out.write(message);
+							out.flush();
+						}
+					}
+
+				} catch (final IOException e) {
+					e.printStackTrace();
+					disconnect();
+					iRoomUpdateListenerSupport.fire().connectionAborted(e);
+				} catch (InterruptedException e) {
+					e.printStackTrace();
+					Thread.currentThread().interrupt();
+				}
+
+				logger.trace("end writing Thread");
+			}
+		});
+
+		// keepAlive
+		periodicKeepAliveFuture = executor.submit(new Runnable() {
+
+			@Override
+			public void run() {
+
+				while (!Thread.currentThread().isInterrupted()) {
+
+					try {
+						TimeUnit.SECONDS.sleep(KEEP_ALIVE_TIMEOUT_SEC);
+						// The keep-alive is queued like any other command, so it is sent in order
+						// with pending messages.
+						send(new RequestAliveState());
+					} catch (InterruptedException e) {
+						Thread.currentThread().interrupt();
+					}
+
+				}
+
+				logger.trace("end keepAlive Thread");
+			}
+
+		});
+
+		// Fired before any thread is known to be running; a listener may already receive updates
+		// before this call.
+		iRoomUpdateListenerSupport.fire().connectionEstablished();
+
+		// Lets the pool threads end once the three tasks finish; the submitted tasks keep running.
+		executor.shutdown();
+
+		logger.trace("Connected to " + socket.getRemoteSocketAddress());
+
+		return true;
+	}
+
+	@Override
+	public void disconnect() {
+
+		// Futures are cancelled before the socket closes, so a blocked read ends via the close
+		// rather than the interrupt.
+		if (periodicKeepAliveFuture != null) {
+			periodicKeepAliveFuture.cancel(true);
+		}
+
+		if (receiveFuture != null) {
+			receiveFuture.cancel(true);
+		}
+
+		if (sendFuture != null) {
+			sendFuture.cancel(true);
+		}
+
+		if (socket != null) {
+			try {
+				socket.close();
+			} catch (final IOException e) {
+				e.printStackTrace();
+			}
+		}
+
+		// Fired on every call, including when never connected or already closed.
+		iRoomUpdateListenerSupport.fire().connectionClosed();
+
+	}
+
+	@Override
+	public boolean isConnected() {
+		return socket != null && socket.isConnected() && !socket.isClosed();
+	}
+
+	private void send(final String message) {
+		Objects.requireNonNull(message, "message must not be null");
+
+		// Messages sent while disconnected are dropped silently.
+		if (sendQueue != null && isConnected()) {
+			sendQueue.offer(message);
+		}
+	}
+
+	@Override
+	public boolean send(final IIRoomSendCommand iIRoomSendCommand) {
+		Objects.requireNonNull(iIRoomSendCommand, "sendCommand must not be null");
+
+		if (sendQueue != null && isConnected()) {
+			// The unbounded queue always accepts, so true means queued, not delivered.
+			return sendQueue.offer(iIRoomSendCommand.buildStringRepresentation());
+		}
+
+		return false;
+	}
+
+	@Override
+	public void addListener(final IIRoomDataListener iRoomDataListener) {
+		Objects.requireNonNull(iRoomDataListener, "listener must not be null");
+
+		iRoomUpdateListenerSupport.addListener(iRoomDataListener, false);
+	}
+
+	@Override
+	public void removeListener(final IIRoomDataListener iRoomDataListener) {
+		Objects.requireNonNull(iRoomDataListener, "listener must not be null");
+
+		iRoomUpdateListenerSupport.removeListener(iRoomDataListener);
+	}
+
+	@Override
+	public List<IIRoomDataListener> getListeners() {
+		// Returns a snapshot; changing it does not change the registered listeners.
+		return Arrays.asList(iRoomUpdateListenerSupport.getListeners());
+	}
+
+	public static void main(final String[] args) {
+
+		final IRoomClient client = new IRoomClient("192.168.150.123", 13601, new IIRoomDataListener() {
+
+			@Override
+			public void connectionRefused(final Throwable e) {
+				System.out.println("ConenctionRefused: " + e);
+
+			}
+
+			@Override
+			public void connectionEstablished() {
+				System.out.println("connectionEstablished");
+			}
+
+			@Override
+			public void connectionClosed() {
+				System.out.println("connectionClosed");
+
+			}
+
+			@Override
+			public void connectionAborted(final Throwable e) {
+				System.out.println("connectionAborted: " + e);
+
+			}
+
+			@Override
+			public void update(final IIRoomReceiveCommand iRoomReceiveCommand) {
+				System.out.println("update: " + iRoomReceiveCommand);
+
+			}
+		});
+		client.connect();
+	}
+
+}

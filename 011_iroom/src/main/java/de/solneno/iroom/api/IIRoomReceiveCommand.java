@@ -1,0 +1,8 @@
+package de.solneno.iroom.api;
+
+/**
+ * Marks commands built from incoming data.
+ */
+public interface IIRoomReceiveCommand extends IIRoomComandRO {
+
+}

@@ -1,0 +1,21 @@
+package de.solneno.iroom.api.extentedinfo;
+
+import de.solneno.iroom.api.data.types.ExtendedInformationEnum;
+import de.solneno.iroom.api.data.types.StateValueEnum;
+
+/**
+ * Extended information MODEL, built from a StateValueEnum.
+ */
+public class ExtendedInfoModel 
+        extends AbstractExtendedInfo<String> {
+    
+    private static final long serialVersionUID = -2469133278365503263L;
+    
+    /**
+     * The state is passed up unchanged, so a null argument reaches the superclass as null.
+     */
+    public ExtendedInfoModel(StateValueEnum state) {
+        super(ExtendedInformationEnum.MODEL, state);
+    }
+    
+}

@@ -1,0 +1,5 @@
+package de.solneno.sn.config.modules.system.settings;
+
+public enum SystemOperatingMode {
+	BAP, SMART_CONNECTOR, SMART_NODE
+}
