@@ -8,6 +8,8 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.lang.reflect.Method;
 
+import org.apache.commons.lang3.ClassUtils;
+
 import javax.imageio.ImageIO;
 
 /**
@@ -109,7 +111,7 @@ public abstract class Plugin {
 		Class methodClass = getClass();
 		Method[] allMethods = methodClass.getDeclaredMethods();
 		Method methodToFind = null;
-		for (Method m : allMethods) {
+		methods: for (Method m : allMethods) {
 			if (!m.getName().equals(name)) {
 				continue;
 			}
@@ -125,13 +127,14 @@ public abstract class Plugin {
 				break;
 			}
 			Class<?> pTypes[] = m.getParameterTypes();
-			// Overloads are told apart here by argument count.
+			// Overloads are told apart here by argument count, then by argument types (a boxed
+			// argument matches its primitive parameter).
 			if (pTypes.length != params.length) {
 				continue;
 			}
 			for (int i = 0; i < params.length; i++) {
-				if (!pTypes[i].isInstance(params[i]))
-					continue;
+				if (!ClassUtils.primitiveToWrapper(pTypes[i]).isInstance(params[i]))
+					continue methods;
 			}
 			methodToFind = m;
 			break;

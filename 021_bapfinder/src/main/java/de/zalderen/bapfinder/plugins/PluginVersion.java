@@ -103,6 +103,15 @@ public class PluginVersion {
 	 * field is masked to 16 bits.
 	 */
 	public PluginVersion( long version ) {
+		setVersion( version );
+	}
+
+	/**
+	 * Sets the version; major, minor, patch and build are unpacked from it as well.
+	 * 
+	 * @param version The new version
+	 */
+	public void setVersion( long version ) {
 		this.version = version;
 		this.major = (int)( version >>> 48 );
 		this.major &= 0xffff;
@@ -250,15 +259,6 @@ public class PluginVersion {
 		// Versions that differ only in build become equal here.
 		temp &= ~MASK_BUILD;
 		return temp;
-	}
-	
-	/**
-	 * Sets the version
-	 * 
-	 * @param version The new version
-	 */
-	public void setVersion( long version ) {
-		this.version = version;
 	}
 	
 	/**
