@@ -1,0 +1,88 @@
+package bsc.api;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import bsc.api.basic.commands.Command;
+import bsc.api.basic.commands.offer.AOffer;
+import bsc.api.modules.history.commands.GetSensorHistoryCommand;
+import bsc.api.modules.history.commands.ICommandsHistory;
+
+import io.github.classgraph.ClassGraph;
+import io.github.classgraph.ClassInfo;
+import io.github.classgraph.ScanResult;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.objenesis.ObjenesisStd;
+
+/**
+ * Issue 4: every offer of the API model names a command class that exists and that its module
+ * claims through its ICommands interface, and a command survives serialization with its fields.
+ */
+class ApiCommandsTest
+{
+	@Test
+	void everyOfferNamesACommandItsModuleClaims() throws Exception
+	{
+		Method commandClassName = AOffer.class.getDeclaredMethod("getCommandClassName");
+		commandClassName.setAccessible(true);
+		ObjenesisStd objenesis = new ObjenesisStd();
+		List<String> failures = new ArrayList<>();
+		int checked = 0;
+		try (ScanResult scan = new ClassGraph().enableClassInfo().acceptPackages("bsc.api").scan())
+		{
+			for (ClassInfo info : scan.getSubclasses(AOffer.class))
+			{
+				Class<?> offer = info.loadClass();
+				// Abstract and generic offer bases name no command of their own; a subclass of a
+				// concrete offer (UpStartOffer) gets "Unknown" by AOffer's rule, its parent is checked.
+				if (info.isAbstract() || offer.getTypeParameters().length > 0
+						|| offer.getGenericSuperclass() instanceof Class && !Modifier.isAbstract(offer.getSuperclass().getModifiers()))
+					continue;
+				checked++;
+				String module = offer.getPackage().getName().replaceFirst("^bsc\\.api\\.modules\\.([^.]+)\\..*", "$1");
+				List<Class<?>> claims = new ArrayList<>();
+				for (ClassInfo i : scan.getPackageInfo("bsc.api.modules." + module + ".commands").getClassInfo())
+					if (i.isInterface() && i.getSimpleName().startsWith("ICommands"))
+						claims.add(i.loadClass());
+				try
+				{
+					String name = (String) commandClassName.invoke(objenesis.newInstance(offer));
+					Class<?> command = Class.forName(name);
+					if (!Command.class.isAssignableFrom(command) || claims.size() != 1 || !claims.get(0).isAssignableFrom(command))
+						failures.add(offer.getName() + " -> " + name + " not a command of " + claims);
+				}
+				catch (Exception | LinkageError e)
+				{
+					failures.add(offer.getName() + ": " + e);
+				}
+			}
+		}
+		assertTrue(checked > 150, "offers found: " + checked);
+		assertEquals(List.of(), failures);
+	}
+
+	@Test
+	void commandSurvivesSerializationWithItsFields() throws Exception
+	{
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(bytes))
+		{
+			out.writeObject(new GetSensorHistoryCommand("dev1", "temp", "2026-01-01", "2026-01-02", 48));
+		}
+		Object read = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		GetSensorHistoryCommand command = (GetSensorHistoryCommand) read;
+		assertTrue(read instanceof ICommandsHistory);
+		assertEquals("dev1/temp 2026-01-01..2026-01-02 x48", command.getDeviceID() + "/" + command.getSensorID() + " "
+				+ command.getFrom() + ".." + command.getTo() + " x" + command.getDatapointCount());
+	}
+}
