@@ -17,8 +17,8 @@ public class VIDSchemeFactory {
 
     public static IVIDScheme createVIDScheme(final String vID) {
         IVIDScheme scheme = createScheme(VID.parseSchemeID(vID));
-        if (scheme != null) {
-            scheme.parseVID(vID);
+        if (scheme != null && !scheme.parseVID(vID)) {
+            scheme = null;
         }
         return scheme;
     }

@@ -29,7 +29,7 @@ public class FileStorageProviderConfiguration extends StorageProviderConfigurati
 	}
 	
 	public boolean getFile(String remoteSource, String localTarget) {
-		ISimpleFileStorageProviderImpl fileStorageProviderImpl = getFileStorageProvider();
+		ISimpleFileStorageProviderImpl fileStorageProviderImpl = getSimpleFileStorageProvider();
 		// Without a file-capable provider every boolean operation returns false instead of
 		// failing.
 		return fileStorageProviderImpl==null?false:fileStorageProviderImpl.getFile(this, remoteSource, localTarget);
@@ -42,7 +42,7 @@ public class FileStorageProviderConfiguration extends StorageProviderConfigurati
 
 
 	public boolean putFile(String localSource, String remoteTarget) {
-		ISimpleFileStorageProviderImpl fileStorageProviderImpl = getFileStorageProvider();
+		ISimpleFileStorageProviderImpl fileStorageProviderImpl = getSimpleFileStorageProvider();
 		return fileStorageProviderImpl==null?false:fileStorageProviderImpl.putFile(this, localSource, remoteTarget);
 	}
 	
@@ -56,13 +56,13 @@ public class FileStorageProviderConfiguration extends StorageProviderConfigurati
 
 	@Override
 	public boolean deleteFile(String remoteSource) {
-		ISimpleFileStorageProviderImpl fileStorageProviderImpl = getFileStorageProvider();
+		ISimpleFileStorageProviderImpl fileStorageProviderImpl = getSimpleFileStorageProvider();
 		return fileStorageProviderImpl==null?false:fileStorageProviderImpl.deleteFile(this, remoteSource);
 	}
 
 
 	public IStorageListEntry[] listFiles(String dataSpec) {
-		ISimpleFileStorageProviderImpl fileStorageProviderImpl = getFileStorageProvider();
+		ISimpleFileStorageProviderImpl fileStorageProviderImpl = getSimpleFileStorageProvider();
 		// Listing returns null, not an empty array, when no provider is available; callers must
 		// check.
 		return fileStorageProviderImpl==null?null:fileStorageProviderImpl.listFiles(this, dataSpec);
@@ -74,25 +74,29 @@ public class FileStorageProviderConfiguration extends StorageProviderConfigurati
 	
 	
 	protected IExtendedFileStorageProviderImpl getFileStorageProvider(){
-		// A provider that only implements the simple interface also yields null, so all operations
-		// on it report failure.
+		// A provider that only implements the simple interface also yields null, so the
+		// content-file and single-argument put operations on it report failure.
 		if(storageProvider!=null&&storageProvider instanceof IExtendedFileStorageProviderImpl){
 			return (IExtendedFileStorageProviderImpl)storageProvider;
 		}
 		return null;
 	}
+	
+	protected ISimpleFileStorageProviderImpl getSimpleFileStorageProvider(){
+		return storageProvider instanceof ISimpleFileStorageProviderImpl ? (ISimpleFileStorageProviderImpl)storageProvider : null;
+	}
 
 
 	@Override
 	public boolean isStorageAvailable() {
-		ISimpleFileStorageProviderImpl fileStorageProviderImpl = getFileStorageProvider();
+		ISimpleFileStorageProviderImpl fileStorageProviderImpl = getSimpleFileStorageProvider();
 		return fileStorageProviderImpl == null ? false : fileStorageProviderImpl.isStorageAvailable(this);
 	}
 
 
 	@Override
 	public boolean moveFile(String localSource, String remoteTarget) {
-		IExtendedFileStorageProviderImpl fileStorageProviderImpl = getFileStorageProvider();
+		ISimpleFileStorageProviderImpl fileStorageProviderImpl = getSimpleFileStorageProvider();
 		return fileStorageProviderImpl == null ? false : fileStorageProviderImpl.moveFile(this, localSource, remoteTarget);
 	}
 	

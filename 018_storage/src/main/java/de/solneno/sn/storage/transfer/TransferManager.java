@@ -45,6 +45,10 @@ public class TransferManager implements ITransferListener {
                 // Clearing this lets the next executeJobs start a new thread; it locks the
                 // instance because executeJobs is synchronized on the same object.
                 transferThread = null;
+                // A job queued after the last poll saw this thread still set; start a new one for it.
+                if (!jobs.isEmpty()) {
+                    executeJobs();
+                }
             }
         }
 
