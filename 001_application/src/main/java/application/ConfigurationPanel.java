@@ -328,8 +328,8 @@ public class ConfigurationPanel extends VBox implements IAPIListener, IObjectLis
 		final Optional<ButtonType> buttonType = alert.showAndWait();
 		if (buttonType.get().getButtonData() == ButtonBar.ButtonData.OK_DONE) {
 			final ArrayList<File> fList = new ArrayList<>();
-			fList.add(new File("config/data/cam.dat"));
-			fList.add(new File("config/data/set.dat"));
+			fList.add(new File(SettingStorage.getAbsoluteConfigPath(), "cam.dat"));
+			fList.add(new File(SettingStorage.getAbsoluteConfigPath(), "set.dat"));
 			boolean deleteOK = true;
 			boolean tmpDelete = false;
 			for (File file : fList) {
@@ -580,7 +580,7 @@ public class ConfigurationPanel extends VBox implements IAPIListener, IObjectLis
 					return false;
 				}
 			}
-			return true;
+			return false;
 		}
 		return false;
 	}
@@ -606,8 +606,8 @@ public class ConfigurationPanel extends VBox implements IAPIListener, IObjectLis
 	public void stop() {
 
 		if (!save) {
-			ButtonType ok = new ButtonType(language.getProperty("Ja"), ButtonBar.ButtonData.OK_DONE);
-			ButtonType abbruch = new ButtonType(language.getProperty("Nein"), ButtonBar.ButtonData.CANCEL_CLOSE);
+			ButtonType ok = new ButtonType(language.getProperty("ja"), ButtonBar.ButtonData.OK_DONE);
+			ButtonType abbruch = new ButtonType(language.getProperty("nein"), ButtonBar.ButtonData.CANCEL_CLOSE);
 
 			Alert alert = new Alert(Alert.AlertType.CONFIRMATION, language.getProperty("alertdialog.hinweis.text1"), ok,
 					abbruch);
@@ -635,7 +635,6 @@ public class ConfigurationPanel extends VBox implements IAPIListener, IObjectLis
 			if (listResponse.isErrorObjectFilled()) {
 				statusLeiste.setTextFill(Color.web("#FF0000"));
 				statusLeiste.setText(language.getProperty("statusleiste.connect.errorobject"));
-				statusLeiste.setText("");
 				request.setDisable(true);
 				return;
 			}
@@ -643,6 +642,18 @@ public class ConfigurationPanel extends VBox implements IAPIListener, IObjectLis
 				final List<Camera_List_Object> cameraList = listAnswerValue.getCameraList();
 				if (elementList != null && elementList.size() > 0) {
 					for (int i = 0; i < cameraList.size(); i++) {
+						boolean vorhanden = false;
+						for (int x = 0; x < elementList.size(); x++) {
+							final CameraObject camObject = elementList.get(x).getCameraObject();
+							if (camObject.getKameraid() != null && camObject.getKameraid()
+									.getRawCameraId() == cameraList.get(i).getCameraId().getRawCameraId()) {
+								vorhanden = true;
+								break;
+							}
+						}
+						if (!vorhanden) {
+							elementList.add(new CameraTable(cameraList.get(i)));
+						}
 					}
 				} else {
 					elementList = DatabaseConfiguration.createNewObservableCameraObjectList(cameraList);

@@ -298,7 +298,7 @@ public class Connection {
 
 			HttpEntity entity = httpResponse.getEntity();
 			if (entity != null) {
-				entity.consumeContent();
+				org.apache.http.util.EntityUtils.consume(entity);
 			}
 
 			connection.context.getCookieStore().getCookies();

@@ -169,7 +169,7 @@ public class SettingStorage {
 	
 	
 	
-	private static String getAbsoluteConfigPath(){
+	public static String getAbsoluteConfigPath(){
 		String stringPath = null;
 		try{
 		if(USE_LOCAL_STORAGE){

@@ -29,5 +29,10 @@ package motion;
 		 */
 		public void deRegisterEndpoint(String entryPoint);
 		
+		/**
+		 * Reads the credentials of this API from the stored settings
+		 */
+		public void readSettings();
+		
 		
 	}

@@ -11,7 +11,7 @@ import java.io.IOException;
 import response.syno.surveillancestation.camera.answer.AudioCodec;
 
 /**
- * Reads the "audioCodec" field of the current JSON object and maps its number to an AudioCodec; a
+ * Maps the number of the "audioCodec" field to an AudioCodec; a
  * missing field, a non-numeric value or an unknown code all yield null instead of an error.
  */
 public class AudioCodeDeserialize extends JsonDeserializer<AudioCodec> {
@@ -21,12 +21,12 @@ public class AudioCodeDeserialize extends JsonDeserializer<AudioCodec> {
 		final JsonNode node = p.getCodec().readTree(p);
 		AudioCodec rueckgabe = null;
 		try {
-			if (node.get("audioCodec") == null)
+			if (node == null)
 				return rueckgabe;
 			
 			// asText lets both a JSON number and a numeric string parse; Integer.parseInt throws
 			// on anything else, which the catch turns into null.
-			rueckgabe = AudioCodec.get(Integer.parseInt(node.get("audioCodec").asText()));
+			rueckgabe = AudioCodec.get(Integer.parseInt(node.asText()));
 			
 			if (rueckgabe == null)
 				return rueckgabe;

@@ -47,11 +47,11 @@ public class CamStatusDeserialize extends JsonDeserializer<ArrayList<CameraStatu
 		
 		
 		try {
-			if (node.get("CamStatus") == null)
+			if (node == null)
 				return rueckgabe;
 			
 			rueckgabe = new ArrayList<CameraStatus>();
-			String textValue = node.get("CamStatus").asText();
+			String textValue = node.asText();
 			
 			// Example: "[1 2 3 1 50 0 0],[2 2 3 1 50 0 0]" splits into two groups; stripping
 			// brackets leaves "1 2 3 1 50 0 0", so id 1, volume 50, audio on, not muted.

@@ -21,10 +21,10 @@ public class StatusCameraDeserialize extends JsonDeserializer<StatusCam> {
 		final JsonNode node = p.getCodec().readTree(p);
 		StatusCam rueckgabe = null;
 		try {
-			if (node.get("status") == null)
+			if (node == null)
 				return rueckgabe;
 			
-			rueckgabe = StatusCam.get(Integer.parseInt(node.get("status").asText()));
+			rueckgabe = StatusCam.get(Integer.parseInt(node.asText()));
 			
 			if (rueckgabe == null)
 				return rueckgabe;

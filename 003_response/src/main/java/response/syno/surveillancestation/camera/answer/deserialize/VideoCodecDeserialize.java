@@ -22,12 +22,12 @@ public class VideoCodecDeserialize extends JsonDeserializer<VideoCodec> {
 		final JsonNode node = p.getCodec().readTree(p);
 		VideoCodec rueckgabe = null;
 		try {
-			if (node.get("videoCodec") == null)
+			if (node == null)
 				return rueckgabe;
 			
 			// Both numeric and string JSON values are accepted because the node is read as text
 			// before parsing.
-			rueckgabe = VideoCodec.get(Integer.parseInt(node.get("videoCodec").asText()));
+			rueckgabe = VideoCodec.get(Integer.parseInt(node.asText()));
 			
 			if (rueckgabe == null)
 				return rueckgabe;

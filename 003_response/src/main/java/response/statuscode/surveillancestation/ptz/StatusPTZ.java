@@ -1,0 +1,50 @@
+package response.statuscode.surveillancestation.ptz;
+
+import java.util.Arrays;
+import java.util.List;
+
+public enum StatusPTZ {
+    STATUS_200(200, "ok"),
+    ERROR_400(400, "Execution failed."),
+    ERROR_401(401, "Parameter invalid."),
+    ERROR_402(402, "Camera disabled.");
+
+    private String description;
+    private int statusCode;
+
+    StatusPTZ(int statusCode, String description) {
+        this.statusCode = statusCode;
+        this.description = description;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
+
+    private boolean isStatusCode(int statusFromResponse) {
+        if (statusFromResponse == statusCode) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Scans all entries for a matching numeric code; the codes are unique, so at most one entry
+     * matches.
+     */
+    public static StatusPTZ getErrorCode(int statusFromResponse) {
+        List<StatusPTZ> list = Arrays.asList(values());
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).isStatusCode(statusFromResponse)) {
+                return list.get(i);
+            }
+        }
+        // Any other code, such as 100 or 105, falls back to STATUS_200 "ok".
+        return STATUS_200;
+    }
+
+}
