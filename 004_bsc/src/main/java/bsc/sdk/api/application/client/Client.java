@@ -116,6 +116,7 @@ public class Client extends AApplication implements IClient {
         port = client.getPort();
         setApplicationManager(client.getApplicationManager());
         setApplicationId(client.getApplicationId());
+        setApplicationName(client.getApplicationName());
         setApplicationHost(client.getApplicationHost());
     }
     

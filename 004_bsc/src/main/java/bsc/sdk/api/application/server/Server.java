@@ -12,6 +12,8 @@ import bsc.sdk.api.application.manager.IApplicationManager;
 import bsc.sdk.api.extension.manager.IExtensionManager;
 import bsc.sdk.api.handler.manager.IHandleManager;
 import bsc.sdk.api.objects.manager.IObjectManager;
+import bsc.sdk.api.objects.manager.ObjectManagerFactory;
+import bsc.sdk.api.objects.manager.impl.ServerObjectManagerFactory;
 import bsc.sdk.api.transceiver.ChannelWorker;
 import bsc.sdk.api.transceiver.ITransceiver;
 import bsc.sdk.api.transceiver.TransceiverFactory;
@@ -238,11 +240,16 @@ public class Server extends AApplication implements IServer {
 					Arrays.asList(new Enumerations.ApiVersion[] { Enumerations.ApiVersion.Ver_2_1_0 }), 1, 1);
 			// The application manager, id, name and host are read when this method is first
 			// called, so they must be set before it.
+			// The server object manager is installed for this environment only; the default
+			// factory (client object manager) is restored for other applications in this JVM.
+			ObjectManagerFactory defaultObjectManagerFactory = ObjectManagerFactory.getDefaultFactory();
 			this.environment = Product.create(EnvironmentBuilder.class)
 					.setTransceiverManagerFactory(TransceiverManagerFactory.getDefaultFactory())
+					.setObjectManagerFactory(new ServerObjectManagerFactory())
 					.setApplicationManager(getApplicationManager()).setApplicationId(getApplicationId())
 					.setApplicationName(getApplicationName()).setHostID(getApplicationHost())
 					.setApplicationSettings(settings).buildProduct();
+			ObjectManagerFactory.setDefaultFactory(defaultObjectManagerFactory);
 
 		}
 		return this.environment;

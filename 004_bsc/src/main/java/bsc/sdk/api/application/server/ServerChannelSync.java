@@ -38,15 +38,16 @@ public class ServerChannelSync implements IServerChannel {
 			switch(serverChannelType){
 				case AUTO_DETECTION: 
 				    ISocket clientChannel = null;
+				    BufferedInputStream bufferedInputStream = new BufferedInputStream(result.getInputStream());
 				    clientChannel = SocketFactory.createNewWebsocketInstance(
 				    		result, 
-				    		new BufferedInputStream(result.getInputStream()), 
+				    		bufferedInputStream, 
 				    		result.getOutputStream());
 				    if (clientChannel != null) {
 				    	logger.trace("WebSocket created...");
 				    } else {
 				    	logger.trace("failed to create WebSocket");
-						clientChannel = SocketFactory.createNewMobileInstance(result, result.getInputStream(), result.getOutputStream());
+						clientChannel = SocketFactory.createNewMobileInstance(result, bufferedInputStream, result.getOutputStream());
 				    	logger.trace("MobileSocket created...");
 				    }
 					ChannelWorker worker = new ChannelHandlerCompletionSync(clientChannel,executorService);
@@ -56,7 +57,7 @@ public class ServerChannelSync implements IServerChannel {
 					worker = new ChannelHandlerCompletionSync(clientChannel,executorService);
 					return worker;
 				case WEB_SOCKET_SERVER: 
-					clientChannel = SocketFactory.createNewWebsocketInstance(result, result.getInputStream(), result.getOutputStream());
+					clientChannel = SocketFactory.createNewWebsocketInstance(result, new BufferedInputStream(result.getInputStream()), result.getOutputStream());
 				    handler  = new ChannelHandlerCompletionSync(clientChannel,executorService);
 					break;
 				default:

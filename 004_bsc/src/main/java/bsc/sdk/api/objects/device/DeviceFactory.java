@@ -179,6 +179,7 @@ public class DeviceFactory {
             case TwoRocker:
             case GenericOn:
             case SwitchEnergyBow:
+            case TwoRockerEnergyBow:
                 return SwitchFactory.createNewInstance(deviceConfiguration);
             case GenericWindow:
             case GenericOpen:
@@ -216,6 +217,7 @@ public class DeviceFactory {
             case TempSetPointWindowBattery:
             case GenericTemperature:
             case TempSetPointRelayAndOrPriority:
+            case TempSetPointVoltage:
                 return TemperatureFactory.createNewInstance(deviceConfiguration);
             case MultiSensorAcceleration:
                 return MultiSensorFactory.createNewInstance(deviceConfiguration);

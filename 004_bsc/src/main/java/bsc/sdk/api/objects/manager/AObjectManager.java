@@ -187,7 +187,7 @@ public abstract class AObjectManager extends AManager<ObjectIdentifier, IIdentif
         // Group entries are removed using the device's current group ids. The pool entry is
         // removed last, because the device has to be read from it first.
         if (objectIdentifier.getObjectType().equals(ObjectIdentifier.OBJECT_TYPE.DEVICE)) {
-            ADevice device = objects.get(objectIdentifier.getFullQualifiedIdentifiableString());
+            ADevice device = (ADevice) objects.get(objectIdentifier.getFullQualifiedIdentifiableString());
             if (device != null) {
                 for (Integer grpID : device.getGrpIDs()) {
                     Set<String> grpCache = groupMemberLookupCache.get(grpID);

@@ -6,15 +6,15 @@ import bsc.api.transport.TransmissionObject;
 import bsc.api.transport.model.NotParsableObject;
 import bsc.sdk.api.exception.protocol.ProtocolException;
 import bsc.sdk.api.protocol.IProtocol;
-import bsc.sdk.io.Base64;
-import bsc.sdk.io.gson.JsonArray;
-import bsc.sdk.io.gson.JsonElement;
-import bsc.sdk.io.gson.JsonObject;
-import bsc.sdk.io.gson.JsonParser;
-import bsc.sdk.io.gson.JsonPrimitive;
-import bsc.sdk.io.gson.internal.Primitives;
-import bsc.sdk.io.gson.stream.JsonReader;
-import bsc.sdk.io.gson.stream.JsonWriter;
+import org.apache.commons.codec.binary.Base64;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.internal.Primitives;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 import bsc.sdk.tools.Tools;
 
 import java.io.BufferedReader;
@@ -89,8 +89,8 @@ public class JSON implements IProtocol {
 		objectToJSON.put("java.lang.String", "String");
 		objectToJSON.put("java.lang.Object", "Object");
 		// bsc API classes
-		objectToJSON.put("bsc.api.model.common.Point", "Point");
-		objectToJSON.put("bsc.api.model.common.Color", "Color");
+		objectToJSON.put("bsc.api.modules.core.model.common.Point", "Point");
+		objectToJSON.put("bsc.api.modules.core.model.common.Color", "Color");
 		objectToJSON.put("java.lang.StackTraceElement", "StackTraceElement");
 
 		for (Map.Entry<String, String> entry: objectToJSON.entrySet()) {

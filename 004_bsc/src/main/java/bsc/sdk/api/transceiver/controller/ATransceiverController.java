@@ -183,7 +183,7 @@ public abstract class ATransceiverController implements ITransceiverListener {
         this.qos = DynamicQoSFactory.createNewInstance(this);
     }
 
-    private void enableConnectionMonitor() {
+    private synchronized void enableConnectionMonitor() {
         // Idempotent: a second READY while a task exists does not schedule a second monitor.
         if (scheduledTask == null) {
             logger.trace(transceiverIdentifier.getTransceiverID() + " | Enable connection monitoring");
@@ -206,7 +206,7 @@ public abstract class ATransceiverController implements ITransceiverListener {
     /**
      * Clearing the field allows enableConnectionMonitor to schedule a fresh task later.
      */
-    private void disableConnectionMonitor() {
+    private synchronized void disableConnectionMonitor() {
         if (scheduledTask != null) {
             logger.trace(transceiverIdentifier.getTransceiverID() + " | Disable connection monitoring");
             scheduledTask.cancel();

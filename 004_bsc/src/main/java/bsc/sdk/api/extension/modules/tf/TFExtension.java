@@ -5,6 +5,7 @@ import bsc.api.modules.IModuleClass;
 import bsc.api.modules.tf.IModuleTF;
 import bsc.api.modules.tf.commands.ICommandsTF;
 import bsc.api.modules.tf.commands.offer.IOfferTF;
+import bsc.api.modules.tf.model.IModelTF;
 import bsc.sdk.api.extension.AExtension;
 
 public class TFExtension extends AExtension {
@@ -31,10 +32,9 @@ public class TFExtension extends AExtension {
 	@Override
 	protected Class<? extends IModuleClass> getModuleInterfaceClass(
 			IModuleClass.CLASS_TYPE classType) {
-		// Any class type other than these three yields null, meaning this extension has no module
-		// interface for it.
 		switch(classType){
 		case COMMANDS: 		return ICommandsTF.class;
+		case MODEL: 		return IModelTF.class;
 		case MODULE: 		return IModuleTF.class;		
 		case OFFER: 		return IOfferTF.class;
 		default:	return null;

@@ -920,7 +920,7 @@ public class DynamicQoS implements IDynamicQoS, ITransceiverListener {
     /**
      * Enables {@link DynamicQoS#latencyScheduledTask}
      */
-    private void enableLatencyChecker() {
+    private synchronized void enableLatencyChecker() {
         // The guard prevents a second monitor from being scheduled if AUTO is applied again.
         if (latencyScheduledTask == null) {
             logger.trace(transceiverID + " | Enable latency monitoring");
@@ -933,7 +933,7 @@ public class DynamicQoS implements IDynamicQoS, ITransceiverListener {
     /**
      * Disables {@link DynamicQoS#latencyScheduledTask}
      */
-    private void disableLatencyChecker() {
+    private synchronized void disableLatencyChecker() {
         if (latencyScheduledTask != null) {
             logger.trace(transceiverID + " | Disable latency monitoring");
             latencyScheduledTask.cancel();
@@ -945,7 +945,7 @@ public class DynamicQoS implements IDynamicQoS, ITransceiverListener {
      * Enables the handlers for {@link DynamicQoS#pendingUpdates} and {@link DynamicQoS#pendingCameraFrames} if
      * their interval&gt;0
      */
-    private void enableUpdateHandler() {
+    private synchronized void enableUpdateHandler() {
         // Each task is created only if none is running. Callers must disable first, or an interval
         // change is not picked up.
         if (objectUpdatesScheduledTask == null
@@ -964,7 +964,7 @@ public class DynamicQoS implements IDynamicQoS, ITransceiverListener {
     /**
      * Disables the handlers for {@link DynamicQoS#pendingUpdates} and {@link DynamicQoS#pendingCameraFrames}
      */
-    private void disableUpdateHandler() {
+    private synchronized void disableUpdateHandler() {
 
         if (objectUpdatesScheduledTask != null) {
             logger.trace("Disable pending update handler");

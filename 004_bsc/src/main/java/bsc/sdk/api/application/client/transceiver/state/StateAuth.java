@@ -15,6 +15,7 @@ import bsc.sdk.api.transceiver.state.StateConfiguration;
 import bsc.sdk.api.transceiver.state.StateFactory;
 import bsc.sdk.api.user.credential.IUserCredential;
 import bsc.sdk.api.user.credential.manager.UserCredentialIdentifier;
+import bsc.sdk.api.user.session.ASessionFactory;
 import bsc.sdk.api.user.session.ISession;
 import bsc.sdk.api.user.session.manager.SessionIdentifier;
 import bsc.sdk.security.Checksum;
@@ -111,7 +112,10 @@ public class StateAuth extends AStateInit {
                     String sessionID = auth.getSessionID();
                     SessionIdentifier sessionIdentifier;
                     try {
-                        sessionIdentifier = SessionIdentifier.createIdentifierInstance(sessionID, getEnvironment());
+                        // without a server session (no encryption) a local session, neither saved nor
+                        // resumed, carries the settings
+                        sessionIdentifier = SessionIdentifier.createIdentifierInstance(
+                                sessionID != null ? sessionID : environment.getSessionManager().getUniqueSessionID(), getEnvironment());
                     } catch (URISyntaxException e) {
                         throw new TransceiverException(Enumerations.ErrorType.EXCEPTION, e);
                     }
@@ -119,6 +123,12 @@ public class StateAuth extends AStateInit {
                     if (sessionID == null) {
                         session.setSessionID(null);
                         session.setSharedSecret(null);
+                        ISession localSession = ASessionFactory.createNewInstance(sessionIdentifier.getSessionID());
+                        localSession.setUserCredentialID(session.getUserCredentialID());
+                        localSession.setCompressionType(settings.getCompression());
+                        localSession.setEncryptionType(settings.getEncryption());
+                        localSession.setProtocolType(settings.getProtocol());
+                        environment.getSessionManager().addObject(localSession);
                     } else {
                         logger.trace("Create new session: " + sessionID);
                         session.setSessionID(sessionID);

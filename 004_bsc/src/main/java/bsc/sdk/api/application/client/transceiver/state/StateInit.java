@@ -54,6 +54,8 @@ public class StateInit extends AStateInit {
                     Caps serverCaps = null;
                     if (transmissionObject.getObject() instanceof Caps || transmissionObject.getObject() instanceof ObjectResult) {
                         serverCaps = checkResult(transmissionObject, Caps.class);
+                    } else {
+                        checkResult(transmissionObject); // a refusal (FailResult) ends here
                     }
 
                     if (session != null && session.getSessionID() != null) { // Can use existing session

@@ -243,8 +243,9 @@ public class StateAuth extends AStateInit {
 	
 	@Override
 	public ITransceiverState error(TransceiverException exception) {
-		return StateFactory.getDefaultFactory().createState(
-				new StateConfiguration(StateFactory.TYPE.SERVER, StateFactory.STATE.ERROR, this.identifier, this.environment));
+		StateConfiguration stateSettings = new StateConfiguration(StateFactory.TYPE.SERVER, StateFactory.STATE.ERROR, this.identifier, this.environment);
+		stateSettings.setThrowable(exception);
+		return StateFactory.getDefaultFactory().createState(stateSettings);
 	}
 
 }

@@ -324,8 +324,9 @@ public class StateInit extends AStateInit
 	@Override
 	public ITransceiverState error(TransceiverException tce)
 	{
-		return StateFactory.getDefaultFactory()
-				.createState(new StateConfiguration(StateFactory.TYPE.SERVER, StateFactory.STATE.ERROR, identifier, environment));
+		StateConfiguration stateSettings = new StateConfiguration(StateFactory.TYPE.SERVER, StateFactory.STATE.ERROR, identifier, environment);
+		stateSettings.setThrowable(tce);
+		return StateFactory.getDefaultFactory().createState(stateSettings);
 	}
 
 	/**

@@ -52,6 +52,10 @@ public class DeviceValidator {
 		// REFERENCE_ID key.
 		String referenceID = device.getMetaInformation(Enumerations.EXTENSION_ID.TEACHIN.name(), AddMetaDataHandler.DETAILS.REFERENCE_ID.name());
 		IReferenceID refIDObj = ReferenceIDs.getReferenceIDbyString(referenceID);
+		if (refIDObj == null) {
+			logger.warn("Invalid device: " + device.getDeviceID() + " unknown reference id: " + referenceID);
+			return false;
+		}
 		
 		ArrayList<ReferenceIDs.SensorEntry> entries = refIDObj.getSensorIndex();
 		Iterator<ReferenceIDs.SensorEntry> seItr = entries.iterator();

@@ -34,9 +34,8 @@ public class JalousieSlatAdjustmentTimePriorityConfiguration
             OnSensor.State priorityState,
             ValueSettings slatAdjustmentTimeValue) {
         // The public constructor's alignmentDirectionSensorId is passed into the protected
-        // constructor's slatAdjustmentTimeSensorId slot, and the device type sent is
-        // JalousieAlignmentPriority.
-        this(Enumerations.DeviceType.JalousieAlignmentPriority,
+        // constructor's slatAdjustmentTimeSensorId slot.
+        this(Enumerations.DeviceType.JalousieSlatAdjustmentTimePriority,
                 deviceId,
                 sensorId,
                 directionSensorId,

@@ -1,0 +1,35 @@
+package bsc.sdk.api.protocol.json;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import bsc.api.Enumerations;
+import bsc.api.modules.camera.commands.StartStreamCommand;
+import bsc.api.modules.core.model.common.Point;
+import bsc.api.transport.TransmissionObject;
+import bsc.sdk.api.protocol.IProtocol;
+import bsc.sdk.api.protocol.ProtocolFactory;
+
+import java.nio.charset.StandardCharsets;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * Issue 5: the JSON protocol reads the shared Point class under its short JSON name (the mapping
+ * named a package that does not hold the class).
+ */
+class JsonProtocolSdkTest
+{
+	@Test
+	void pointIsReadUnderItsShortJsonName() throws Exception
+	{
+		IProtocol protocol = ProtocolFactory.newInstance(Enumerations.ProtocolType.JSON);
+		String json = new String(protocol.writeObject(new TransmissionObject("t1", new StartStreamCommand("cam-1"))), StandardCharsets.UTF_8);
+		// a peer that is not Java names the class by its short JSON name
+		String shortName = json.replace("\"" + Point.class.getName() + "\"", "\"Point\"");
+		assertTrue(shortName.contains("\"Point\""));
+
+		StartStreamCommand command = (StartStreamCommand) protocol.readObject(shortName.getBytes(StandardCharsets.UTF_8)).getObject();
+		assertEquals(Point.class, command.getVideoResolution().getClass());
+	}
+}
