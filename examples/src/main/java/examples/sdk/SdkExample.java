@@ -30,6 +30,8 @@ import bsc.sdk.api.user.credential.IUserCredential;
 import bsc.sdk.api.user.group.IUserGroup;
 import bsc.sdk.api.user.group.Permission;
 import bsc.sdk.api.user.group.UserGroupFactory;
+import bsc.sdk.kernel.impl.ConnectionAnalyserClient;
+import bsc.sdk.kernel.impl.DeviceValidatorClient;
 
 import java.io.File;
 import java.io.IOException;
@@ -41,10 +43,12 @@ import java.util.EnumSet;
 import java.util.List;
 import java.util.Set;
 
+import org.apache.commons.codec.digest.DigestUtils;
+
 /**
  * Host application of the SDK: starts a server on loopback with one user and three devices (made
  * by DeviceFactory, granted to the user through a user group), connects clients with that user,
- * sends commands and prints the answers.
+ * sends commands and prints the answers; then the kernel clients log in as a second user.
  * <p>
  * Arguments: [user] [password] [port] [data dir] (defaults demo, secret, a free port, a new temp
  * dir). The SDK keeps credentials and sessions in files named after the application, here
@@ -128,6 +132,15 @@ public class SdkExample {
 			client.shutdown();
 		}
 
+		// N2, N3 kernel clients against the same server, as the kernel user (see startServer)
+		ConnectionAnalyserClient analyser = new ConnectionAnalyserClient("kernel", password, "127.0.0.1", port);
+		Thread.sleep(1000);
+		analyser.sendCommand(new GetAllObjectsCommand());
+		Thread.sleep(1000);
+		analyser.disconnect();
+		analyser.shutdown();
+		new DeviceValidatorClient("kernel", password, "127.0.0.1", port, true, true);
+
 		server.shutdown();
 		System.out.println("Done");
 		System.exit(0);
@@ -153,6 +166,10 @@ public class SdkExample {
 		IUserCredential credential = AUserCredentialFactory.createNewInstance(user, password);
 		credential.joinGroup(group.getID());
 		server.getUserCredentialManager().addObject(credential);
+		// the kernel clients log in with the SHA-256 hex of the password, which their user keeps
+		IUserCredential kernelUser = AUserCredentialFactory.createNewInstance("kernel", DigestUtils.sha256Hex(password).toUpperCase());
+		kernelUser.joinGroup(group.getID());
+		server.getUserCredentialManager().addObject(kernelUser);
 		server.getObjectManager().rebuildUserObjectCache();
 		server.serve();
 		return server;

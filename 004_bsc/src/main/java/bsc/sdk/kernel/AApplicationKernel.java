@@ -898,7 +898,7 @@ public abstract class AApplicationKernel implements IApplicationKernel {
               // The module is registered before init() runs. Dependent lookups through getModule
               // during init therefore see it, and a recursive loadModule of the same class during
               // init returns "already loaded".
-              kernelModules.put(clazz, module);
+              kernelModules.put((Class<IKernelModule>) (Class<?>) clazz, module);
 
               // initialize module
               module.init();

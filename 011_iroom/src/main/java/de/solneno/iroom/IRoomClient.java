@@ -136,11 +136,17 @@ public class IRoomClient implements IIRoomClient {
 						}
 					}
 
+					// The device closed the connection: report it as closed.
+					if (!Thread.currentThread().isInterrupted()) {
+						disconnect();
+					}
 				} catch (final IOException e) {
 					// Closing here also cancels the other two tasks, so reader and writer stop
-					// together.
-					disconnect();
-					iRoomUpdateListenerSupport.fire().connectionAborted(e);
+					// together. After a local disconnect (reader interrupted) it was reported already.
+					if (!Thread.currentThread().isInterrupted()) {
+						disconnect();
+						iRoomUpdateListenerSupport.fire().connectionAborted(e);
+					}
 				}
 
 				logger.trace("end reading Thread");
@@ -293,7 +299,9 @@ public class IRoomClient implements IIRoomClient {
 
 	public static void main(final String[] args) {
 
-		final IRoomClient client = new IRoomClient("192.168.150.123", 13601, new IIRoomDataListener() {
+		// Arguments: [host [port]], by default the device at 192.168.150.123:13601.
+		final IRoomClient client = new IRoomClient(args.length > 0 ? args[0] : "192.168.150.123",
+				args.length > 1 ? Integer.parseInt(args[1]) : 13601, new IIRoomDataListener() {
 
 			@Override
 			public void connectionRefused(final Throwable e) {

@@ -1,8 +1,6 @@
 package bsc.sdk.kernel.impl;
 
 import bsc.api.Enumerations;
-import bsc.api.modules.camera.model.Camera;
-import bsc.api.modules.teachin.referenceid.OVENTROP;
 import bsc.api.transport.result.OkResult;
 import bsc.sdk.api.user.group.Permission;
 import bsc.sdk.kernel.AApplicationKernel;
@@ -13,6 +11,7 @@ import bsc.sdk.kernel.bus.messages.module.handler.ObjectUpdated;
 import bsc.sdk.kernel.modules.IKernelModule;
 import bsc.sdk.kernel.modules.api.ALEXA;
 import bsc.sdk.kernel.modules.api.BSC;
+import bsc.sdk.kernel.modules.api.CAMERA;
 import bsc.sdk.kernel.modules.api.CONNECTIONS;
 import bsc.sdk.kernel.modules.api.CORE;
 import bsc.sdk.kernel.modules.api.EOAP;
@@ -23,6 +22,7 @@ import bsc.sdk.kernel.modules.api.M2M;
 import bsc.sdk.kernel.modules.api.MESSAGE;
 import bsc.sdk.kernel.modules.api.METAINFO;
 import bsc.sdk.kernel.modules.api.OBJECT_TAG;
+import bsc.sdk.kernel.modules.api.OVENTROP;
 import bsc.sdk.kernel.modules.api.PARAMETER;
 import bsc.sdk.kernel.modules.api.QoS;
 import bsc.sdk.kernel.modules.api.SCHEDULE;
@@ -94,7 +94,7 @@ public class BasicApiKernel extends AApplicationKernel {
     public BasicApiKernel() {
         this(ALEXA.class,
              BSC.class,
-             Camera.class,
+             CAMERA.class,
              CONNECTIONS.class,
              HEATER.class,
              HISTORY.class,

@@ -1,9 +1,8 @@
 package bsc.sdk.kernel.impl;
 
-import bsc.api.modules.camera.model.Camera;
-import bsc.api.modules.timer.model.Timer;
 import bsc.sdk.kernel.AApplicationKernel;
 import bsc.sdk.kernel.modules.api.BSC;
+import bsc.sdk.kernel.modules.api.CAMERA;
 import bsc.sdk.kernel.modules.api.CONNECTIONS;
 import bsc.sdk.kernel.modules.api.CORE;
 import bsc.sdk.kernel.modules.api.HISTORY;
@@ -11,6 +10,7 @@ import bsc.sdk.kernel.modules.api.M2M;
 import bsc.sdk.kernel.modules.api.MESSAGE;
 import bsc.sdk.kernel.modules.api.QoS;
 import bsc.sdk.kernel.modules.api.TEACHIN;
+import bsc.sdk.kernel.modules.api.TIMER;
 import bsc.sdk.kernel.modules.api.USERCONFIG;
 
 /**
@@ -23,7 +23,7 @@ public class MinimalisticServerKernel extends AApplicationKernel {
         // Unlike BasicApiKernel, CORE is listed here because no static modules are declared.
         super(
             BSC.class,
-            Camera.class,
+            CAMERA.class,
             CONNECTIONS.class,
             CORE.class,
             HISTORY.class,
@@ -31,7 +31,7 @@ public class MinimalisticServerKernel extends AApplicationKernel {
             MESSAGE.class,
             QoS.class,
             TEACHIN.class,
-            Timer.class,
+            TIMER.class,
             USERCONFIG.class
         );
     }

@@ -84,6 +84,7 @@ public class SmartNodeIpcClientKernel extends AApplicationKernel {
 	protected String controllerVersion = "";
 	
 	public SmartNodeIpcClientKernel() {
+		subscribeMessageListener(IPCObject.class, this); //controller messages from the remote unit
 		refreshCloudInfosInBackground();
 	}
 	
@@ -99,6 +100,7 @@ public class SmartNodeIpcClientKernel extends AApplicationKernel {
 				registerStateListener(listener);
 			}
 		}		
+		subscribeMessageListener(IPCObject.class, this); //controller messages from the remote unit
 		refreshCloudInfosInBackground();
 	}		
 	
@@ -259,7 +261,7 @@ public class SmartNodeIpcClientKernel extends AApplicationKernel {
 		logger.trace(IPCClient.class.getSimpleName() + " state changed to: " + currentIPCStatus);
 		// Re-posted on every IPC status message, changed or not, carrying the last known
 		// controller version and ready flag.
-		postKernelMessage(new ControllerStatus(controllerVersion, controllerReady)).now();
+		postKernelMessage(new ControllerStatus(controllerVersion, controllerReady)).asynchronously();
 		//check the refresh need to update the bsc and cloud info
 		if(refreshNeeded) refreshCloudInfos();
 		//notify the state listeners if required
@@ -290,7 +292,7 @@ public class SmartNodeIpcClientKernel extends AApplicationKernel {
 			// says.
 			if(cloudClientStarted) cloudClientConnected = message.isConnected();
 			else cloudClientConnected = false;
-			if(cloudClientStarted && cloudClientConnected)refreshCloudInfos();
+			if(cloudClientStarted && cloudClientConnected)refreshCloudInfosInBackground();
 			notifyCloudClientStateListener();
 		}
 	}

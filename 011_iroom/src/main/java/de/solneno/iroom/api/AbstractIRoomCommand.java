@@ -95,7 +95,7 @@ public class AbstractIRoomCommand<IROOMCOMMANDTYPE extends IIRoomComandType>
 	public String toString() {
 		return "AbstractIRoomCommand ('" + getClass().getSimpleName() + "') [typeEnum=" + typeEnum
 				+ ", iRoomCommandType=" + iRoomCommandType + ", iRoomParameterVO="
-				+ iRoomParameterVO.getIValueWithRange().getCurrentValue() + "]";
+				+ (iRoomParameterVO.getIValueWithRange() != null ? iRoomParameterVO.getIValueWithRange().getCurrentValue() : null) + "]";
 	}
 
 }

@@ -7,6 +7,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Objects;
+import java.util.UUID;
 
 /**
  * Hands out IDs that are unique among those currently assigned. Each assigned ID maps to the
@@ -144,7 +145,7 @@ public class IdPool {
 			tmpString = String.valueOf(this.counter);
 			break;
 		case RANDOM_GUID:
-			tmpString = new RandomGUID(true).toString();
+			tmpString = UUID.randomUUID().toString();
 			break;
 		default:
 			return null;

@@ -196,13 +196,16 @@ public abstract class AIPCSocketClient implements IPCSocketObjectListener {
                 socket = null;
                 transceiver = null;
                 logger.error("IPC socket closed, try reconnect...");
-                // reconnect
-                IPCSocketTransceiver transceiver = reconnect();
+                // reconnect (not while shutting down: shutdown cancels the task first)
+                setState(IPC_STATE.PENDING);
+                IPCSocketTransceiver transceiver = scheduledTask != null ? reconnect() : null;
                 // try to reconnect automatically
                 if (transceiver == null) {
                     logger.error("IPC socket reconnect failed within " + socketReconnectTimeout + " ms");
                     // reconnection failed, shutdown ipc client
                     shutdown();
+                } else {
+                    setState(IPC_STATE.CONNECTED);
                 }
             }
         }
@@ -246,13 +249,13 @@ public abstract class AIPCSocketClient implements IPCSocketObjectListener {
      * shutdown the client
      */
     void shutdown () {
-        if (transceiver != null) {
-            transceiver.shutdown();
-        }
         // cancel socket connection task!
         if (scheduledTask != null) {
             scheduledTask.cancel();
             scheduledTask = null;
+        }
+        if (transceiver != null) {
+            transceiver.shutdown();
         }
 
         if (!state.equals(IPC_STATE.DISCONNECTED)) {

@@ -142,7 +142,6 @@ public class IPCServer extends AApplicationKernel.KernelModule {
     @Handler
     protected void stop (StopIpcService message) {
         server.shutdown();
-        server = null;
     }
 
     /**

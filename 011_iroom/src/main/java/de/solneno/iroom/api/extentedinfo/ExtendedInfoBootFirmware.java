@@ -1,10 +1,9 @@
 package de.solneno.iroom.api.extentedinfo;
 
 import de.solneno.iroom.api.data.types.ExtendedInformationEnum;
-import de.solneno.iroom.api.data.types.StateValueEnum;
 
 /**
- * Extended information BOOT_FIRMWARE, built from a StateValueEnum.
+ * Extended information BOOT_FIRMWARE, carried as a String.
  */
 public class ExtendedInfoBootFirmware 
         extends AbstractExtendedInfo<String> {
@@ -14,7 +13,7 @@ public class ExtendedInfoBootFirmware
     /**
      * The state is passed up unchanged, so a null argument reaches the superclass as null.
      */
-    public ExtendedInfoBootFirmware(StateValueEnum state) {
+    public ExtendedInfoBootFirmware(String state) {
         super(ExtendedInformationEnum.BOOT_FIRMWARE, state);
     }
     

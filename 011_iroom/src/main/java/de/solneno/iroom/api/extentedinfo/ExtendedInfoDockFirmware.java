@@ -1,10 +1,9 @@
 package de.solneno.iroom.api.extentedinfo;
 
 import de.solneno.iroom.api.data.types.ExtendedInformationEnum;
-import de.solneno.iroom.api.data.types.StateValueEnum;
 
 /**
- * Extended information DOCK_FIRMWARE, built from a StateValueEnum.
+ * Extended information DOCK_FIRMWARE, carried as a String.
  */
 public class ExtendedInfoDockFirmware 
         extends AbstractExtendedInfo<String> {
@@ -14,7 +13,7 @@ public class ExtendedInfoDockFirmware
     /**
      * The state is passed up unchanged, so a null argument reaches the superclass as null.
      */
-    public ExtendedInfoDockFirmware(StateValueEnum state) {
+    public ExtendedInfoDockFirmware(String state) {
         super(ExtendedInformationEnum.DOCK_FIRMWARE, state);
     }
     

@@ -1,10 +1,9 @@
 package de.solneno.iroom.api.extentedinfo;
 
 import de.solneno.iroom.api.data.types.ExtendedInformationEnum;
-import de.solneno.iroom.api.data.types.StateValueEnum;
 
 /**
- * Extended information MODEL, built from a StateValueEnum.
+ * Extended information MODEL, carried as a String.
  */
 public class ExtendedInfoModel 
         extends AbstractExtendedInfo<String> {
@@ -14,7 +13,7 @@ public class ExtendedInfoModel
     /**
      * The state is passed up unchanged, so a null argument reaches the superclass as null.
      */
-    public ExtendedInfoModel(StateValueEnum state) {
+    public ExtendedInfoModel(String state) {
         super(ExtendedInformationEnum.MODEL, state);
     }
     

@@ -1,10 +1,9 @@
 package de.solneno.iroom.api.extentedinfo;
 
 import de.solneno.iroom.api.data.types.ExtendedInformationEnum;
-import de.solneno.iroom.api.data.types.StateValueEnum;
 
 /**
- * Extended information TOUCH_BEZEL_FIRMWARE, built from a StateValueEnum.
+ * Extended information TOUCH_BEZEL_FIRMWARE, carried as a String.
  */
 public class ExtendedInfoTouchBezelFirmware 
         extends AbstractExtendedInfo<String> {
@@ -14,7 +13,7 @@ public class ExtendedInfoTouchBezelFirmware
     /**
      * The state is passed up unchanged, so a null argument reaches the superclass as null.
      */
-    public ExtendedInfoTouchBezelFirmware(StateValueEnum state) {
+    public ExtendedInfoTouchBezelFirmware(String state) {
         super(ExtendedInformationEnum.TOUCH_BEZEL_FIRMWARE, state);
     }
     

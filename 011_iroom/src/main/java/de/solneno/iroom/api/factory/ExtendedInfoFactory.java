@@ -89,8 +89,8 @@ public class ExtendedInfoFactory {
 	public static AbstractExtendedInfo<?> getExtendedInfo(ExtendedInformationEnum extendedInfoEnum, Comparable<?> state) {
 
 		try {
-			// Drive, dock, relay, touch code, firmware, model and digital entries take a
-			// StateValueEnum; beep, LEDs, IR level, alive and volume take an Integer.
+			// Drive, dock, relay, touch code and digital entries take a StateValueEnum; firmware and
+			// model take a String; beep, LEDs, IR level, alive and volume take an Integer.
 			switch (extendedInfoEnum) {
 			case PLUGDRIVE:
 				return new ExtendedInfoPlugDrive((StateValueEnum) state);
@@ -131,13 +131,13 @@ public class ExtendedInfoFactory {
 			case VOLUME:
 				return new ExtendedInfoVolume((Integer) state);
 			case DOCK_FIRMWARE:
-				return new ExtendedInfoDockFirmware((StateValueEnum) state);
+				return new ExtendedInfoDockFirmware((String) state);
 			case BOOT_FIRMWARE:
-				return new ExtendedInfoBootFirmware((StateValueEnum) state);
+				return new ExtendedInfoBootFirmware((String) state);
 			case TOUCH_BEZEL_FIRMWARE:
-				return new ExtendedInfoTouchBezelFirmware((StateValueEnum) state);
+				return new ExtendedInfoTouchBezelFirmware((String) state);
 			case MODEL:
-				return new ExtendedInfoModel((StateValueEnum) state);
+				return new ExtendedInfoModel((String) state);
 			case DIGITAL_0:
 				return new ExtendedInfoDigital0((StateValueEnum) state);
 			case DIGITAL_1:

@@ -1,6 +1,7 @@
 package de.solneno.iroom.sdk.controller;
 
 import de.solneno.iroom.api.IIRoomReceiveCommand;
+import de.solneno.iroom.api.data.types.StateValueEnum;
 import de.solneno.iroom.api.event.AbstractEvent;
 import de.solneno.iroom.api.extentedinfo.AbstractExtendedInfo;
 import de.solneno.iroom.api.extentedinfo.ExtendedInfoDockingState;
@@ -48,7 +49,7 @@ public class DefaultUpdateHandler implements IUpdateHandler {
 				case BUTTON_6:
 				case BUTTON_7:
 				case BUTTON_8:
-					connection.postMsg(IRoomMessageFactory.createEventButtonMsgFromEvent(connection.getId(), (AbstractEvent<Boolean>) event),
+					connection.postMsg(IRoomMessageFactory.createEventButtonMsgFromEvent(connection.getId(), (AbstractEvent<StateValueEnum>) event),
 							false);
 					break;
 
@@ -61,7 +62,7 @@ public class DefaultUpdateHandler implements IUpdateHandler {
 				case DIGITAL_6:
 				case DIGITAL_7:
 				case DIGITAL_8:
-					connection.postMsg(IRoomMessageFactory.createEventDigitalMsgFromEvent(connection.getId(), (AbstractEvent<Boolean>) event),
+					connection.postMsg(IRoomMessageFactory.createEventDigitalMsgFromEvent(connection.getId(), (AbstractEvent<StateValueEnum>) event),
 							false);
 					break;
 

@@ -17,9 +17,11 @@ public class SoftwareVersion {
 	}
 
 	/**
-	 * A part that is not a number throws NumberFormatException.
+	 * A part that is not a number throws NumberFormatException; a null or empty version (not yet
+	 * known) stays 0.0.0.
 	 */
 	public SoftwareVersion(String version) {
+		if (version == null || version.trim().isEmpty()) return;
 		String[] parts = version.trim().split("\\.", 3);
 		this.major = Integer.parseInt(parts[0]);
 		this.minor = parts.length > 1 ? Integer.parseInt(parts[1]) : 0;

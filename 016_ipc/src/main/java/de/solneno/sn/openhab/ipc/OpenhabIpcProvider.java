@@ -29,6 +29,7 @@ public class OpenhabIpcProvider extends AApplicationKernel.KernelModule {
 
     public OpenhabIpcProvider(AApplicationKernel kernel) {
         super(kernel);
+        createMessageBus(IOpenHabMessage.class, getClass().getName());
 
         // Subscribed in the constructor, so messages reach the handler even before init; unload
         // drops the subscription.

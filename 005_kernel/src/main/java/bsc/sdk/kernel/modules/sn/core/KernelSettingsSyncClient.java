@@ -119,8 +119,8 @@ public class KernelSettingsSyncClient extends AApplicationKernel.KernelModule im
     public void ipcState(AIPCSocketClient.IPC_STATE currentIPCStatus) {
         System.out.println("IPC: " + currentIPCStatus);
         // Every transition to CONNECTED, including reconnects, subscribes again to the default
-        // settings.
-        if(AIPCSocketClient.IPC_STATE.CONNECTED.equals(currentIPCStatus)) subscribeForSmartNodeDefaultKernelSettings();
+        // settings; off the caller's thread, which holds the kernel's listener lock.
+        if(AIPCSocketClient.IPC_STATE.CONNECTED.equals(currentIPCStatus)) backgroundExecute(this::subscribeForSmartNodeDefaultKernelSettings);
     }
 
     @Override

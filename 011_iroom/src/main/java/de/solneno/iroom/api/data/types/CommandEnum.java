@@ -35,6 +35,12 @@ public enum CommandEnum implements IIRoomComandType {
             return Long.toString(Math.round(valueWithRange.getCurrentValue() * 10));
         }
 
+        @Override
+        public Double parseValue(final String toParse) {
+            // Read back in tenths of a second as written above: "10" is 1 second.
+            return toParse != null ? super.parseValue(Double.toString(Double.parseDouble(toParse) / 10)) : null;
+        }
+
     }),
     /**
      * Docking accepts CLOSE, OPEN or TOGGLE and starts at CLOSE.

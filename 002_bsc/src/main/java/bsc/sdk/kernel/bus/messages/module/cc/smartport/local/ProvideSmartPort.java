@@ -5,13 +5,15 @@ import bsc.sdk.kernel.bus.messages.module.cc.ICloudClientCommand;
 import de.solneno.sn.m2m.tunnelclient.services.smartport.SmartPort;
 
 /**
- * Has no no-argument constructor, so every instance is created with a SmartPort argument, which
- * may be null.
+ * Provides a local SmartPort; the protected no-argument constructor is for de-serialization only.
  */
 public class ProvideSmartPort implements ICloudClientCommand<ProvideSmartPort>
 {
 	/** The smartport to provide */
 	protected SmartPort smartPort;
+
+	protected ProvideSmartPort()
+	{/*NOP*/}
 
 	/**
 	 * @param smartPort

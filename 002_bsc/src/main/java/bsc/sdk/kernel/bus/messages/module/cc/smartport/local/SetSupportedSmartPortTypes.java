@@ -7,14 +7,17 @@ import de.solneno.sn.m2m.tunnelclient.services.smartport.SmartPort;
 import java.util.Set;
 
 /**
- * Has no no-argument constructor, so every instance is created with a set argument, which may be
- * null.
+ * Sets the supported SmartPort types; the protected no-argument constructor is for de-serialization
+ * only.
  */
 public class SetSupportedSmartPortTypes implements ICloudClientCommand<SetSupportedSmartPortTypes>
 {
 
 	/** The types of SmartPorts the backend wants to be notified about regarding remote SmartPorts */
 	protected Set<SmartPort.SmartPortType> supportedTypes;
+
+	protected SetSupportedSmartPortTypes()
+	{/*NOP*/}
 
 	/**
 	 * @param supportedTypes

@@ -8,13 +8,14 @@ import bsc.sdk.kernel.bus.messages.module.cc.smartport.ASmartPortCommand;
 public class UnprovideSmartPort extends ASmartPortCommand<UnprovideSmartPort>
 {
 
+	protected UnprovideSmartPort()
+	{/*NOP*/}
+
 	/**
 	 * @param smartPortID
 	 */
 	public UnprovideSmartPort(String smartPortID)
 	{
-		// No no-argument constructor exists, so the ID is always given at creation, though it may
-		// be null.
 		super(smartPortID);
 	}
 
