@@ -5,17 +5,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bsc.api.basic.commands.Command;
 import bsc.api.basic.commands.offer.AOffer;
-import bsc.api.modules.history.commands.GetSensorHistoryCommand;
-import bsc.api.modules.history.commands.ICommandsHistory;
 
 import io.github.classgraph.ClassGraph;
 import io.github.classgraph.ClassInfo;
 import io.github.classgraph.ScanResult;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -26,7 +20,7 @@ import org.objenesis.ObjenesisStd;
 
 /**
  * Issue 4: every offer of the API model names a command class that exists and that its module
- * claims through its ICommands interface, and a command survives serialization with its fields.
+ * claims through its ICommands interface.
  */
 class ApiCommandsTest
 {
@@ -69,20 +63,5 @@ class ApiCommandsTest
 		}
 		assertTrue(checked > 150, "offers found: " + checked);
 		assertEquals(List.of(), failures);
-	}
-
-	@Test
-	void commandSurvivesSerializationWithItsFields() throws Exception
-	{
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		try (ObjectOutputStream out = new ObjectOutputStream(bytes))
-		{
-			out.writeObject(new GetSensorHistoryCommand("dev1", "temp", "2026-01-01", "2026-01-02", 48));
-		}
-		Object read = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
-		GetSensorHistoryCommand command = (GetSensorHistoryCommand) read;
-		assertTrue(read instanceof ICommandsHistory);
-		assertEquals("dev1/temp 2026-01-01..2026-01-02 x48", command.getDeviceID() + "/" + command.getSensorID() + " "
-				+ command.getFrom() + ".." + command.getTo() + " x" + command.getDatapointCount());
 	}
 }

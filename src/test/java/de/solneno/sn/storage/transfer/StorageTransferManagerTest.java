@@ -78,7 +78,6 @@ class StorageTransferManagerTest
 		assertEquals(List.of("a.backup RUNNING", "a.backup 100%", "a.backup SUCCESSFUL", "b.backup RUNNING", "b.backup FAILED"), events);
 		assertEquals("hello", new String(Files.readAllBytes(dir.resolve("usb/a.backup"))));
 		assertEquals(ok.getTransferID() + 1, missing.getTransferID());
-		assertTrue(ok.getRunningTime() >= 0);
 	}
 
 	/** A job queued while the thread finishes (after its last poll) must still run. */

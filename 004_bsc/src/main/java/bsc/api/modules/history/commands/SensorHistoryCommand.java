@@ -28,16 +28,4 @@ public abstract class SensorHistoryCommand extends ASensorCommand implements ICo
 		this.datapointCount = datapointCount;
 	}
 
-	public String getFrom() {
-		return from;
-	}
-
-	public String getTo() {
-		return to;
-	}
-
-	public int getDatapointCount() {
-		return datapointCount;
-	}
-
 }
