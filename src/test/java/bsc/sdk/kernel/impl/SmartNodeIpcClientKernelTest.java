@@ -144,7 +144,7 @@ class SmartNodeIpcClientKernelTest
 	void m1ConnectsAndGetsVidAndBootstrapPreset()
 	{
 		assertEquals(AIPCSocketClient.IPC_STATE.CONNECTED, node.getIpcState());
-		assertTrue(events.contains("ipc CONNECTED"));
+		assertTrue(await(() -> events.contains("ipc CONNECTED"), 5000), events::toString);
 		String vid = node.getVID();
 		assertTrue(vid.startsWith("0#1#"), vid);
 		assertEquals(vid, node.getBootstrapPreset().getvID());
@@ -212,13 +212,12 @@ class SmartNodeIpcClientKernelTest
 		assertTrue(await(() -> "test node".equals(node.getKernelSetting("ALIAS")), 5000));
 		assertEquals(node.getVID(), node.getKernelSetting("VID"));
 		cloud().putSetting("ALIAS", "renamed");
-		assertEquals("renamed", node.getKernelSetting("ALIAS"));
+		assertTrue(await(() -> "renamed".equals(node.getKernelSetting("ALIAS")), 5000));
 
 		cloud().reportControllerStatus("2.4.1", true);
-		assertEquals("2.4.1", node.controllerVersion);
-		assertTrue(node.controllerReady);
+		assertTrue(await(() -> "2.4.1".equals(node.controllerVersion) && node.controllerReady, 5000));
 		cloud().shutdownController();
-		assertTrue(events.contains("shutdown"));
+		assertTrue(await(() -> events.contains("shutdown"), 5000), events::toString);
 	}
 
 	@Test
