@@ -99,6 +99,8 @@ public class SmartNodeIpcClientKernel extends AApplicationKernel {
 			for (ISmartNodeIpcStateListener listener : stateListener) {
 				registerStateListener(listener);
 			}
+			// the IPC client may have connected while the modules loaded, before these listeners were registered
+			if(currentIPCStatus != null) notifyIpcStateListener();
 		}		
 		subscribeMessageListener(IPCObject.class, this); //controller messages from the remote unit
 		refreshCloudInfosInBackground();
