@@ -34,6 +34,7 @@ public class IRoomDeviceStandIn {
 	private final int requestedPort;
 	private int port;
 	private ServerSocket server;
+	private Thread acceptor;
 	private final List<Socket> clients = new CopyOnWriteArrayList<>();
 	private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor(r -> {
 		final Thread t = new Thread(r, "iroom-standin-timer");
@@ -68,21 +69,29 @@ public class IRoomDeviceStandIn {
 		server.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), port != 0 ? port : requestedPort));
 		port = server.getLocalPort();
 		final ServerSocket listening = server;
-		final Thread acceptor = new Thread(() -> accept(listening), "iroom-standin-accept");
+		acceptor = new Thread(() -> accept(listening), "iroom-standin-accept");
 		acceptor.setDaemon(true);
 		acceptor.start();
 		log("listening on 127.0.0.1:" + port);
 		return this;
 	}
 
-	/** Closes the listening socket and every connection, as a powered-off device would. */
+	/**
+	 * Closes the listening socket and every connection, as a powered-off device would. Returns once the acceptor
+	 * thread has left accept(): only then is the port free for a new start.
+	 */
 	public synchronized void stop() {
 		try {
 			if (server != null) {
 				server.close();
 			}
+			if (acceptor != null) {
+				acceptor.join();
+			}
 		} catch (final IOException e) {
 			log("close: " + e);
+		} catch (final InterruptedException e) {
+			Thread.currentThread().interrupt();
 		}
 		for (final Socket client : clients) {
 			close(client);
