@@ -24,6 +24,7 @@ import bsc.sdk.api.objects.device.type.temperature.configuration.GenericTemperat
 import bsc.sdk.api.objects.manager.SensorIdentifier;
 import bsc.sdk.api.user.credential.AUserCredentialFactory;
 import bsc.sdk.api.user.credential.IUserCredential;
+import bsc.sdk.api.user.credential.manager.UserCredentialIdentifier;
 import bsc.sdk.api.user.group.IUserGroup;
 import bsc.sdk.api.user.group.Permission;
 import bsc.sdk.api.user.group.UserGroupFactory;
@@ -139,9 +140,11 @@ public class KernelClientTest
 		server.getUserGroupManager().addObject(group);
 		IUserCredential credential = AUserCredentialFactory.createNewInstance("kernel", DigestUtils.sha256Hex("secret").toUpperCase());
 		credential.joinGroup(group.getID());
-		server.getUserCredentialManager().addObject(credential);
+		UserCredentialIdentifier user = server.getUserCredentialManager().addObject(credential);
 		server.getObjectManager().rebuildUserObjectCache();
 		server.serve();
+		// a client that logs in while the rebuild runs gets its objects in one container (ReceivedMisc), not one by one
+		server.getObjectManager().waitForUserObjectCacheRebuild(user);
 	}
 
 	@AfterAll
