@@ -7,13 +7,16 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import bsc.api.basic.commands.Command;
 import bsc.api.modules.core.commands.GetAllObjectsCommand;
 import bsc.api.modules.timer.commands.GetTimersCommand;
 import bsc.api.transport.result.OkResult;
+import bsc.sdk.kernel.bus.filter.ObjectContainerFilter;
 import bsc.sdk.kernel.bus.filter.ObjectTargetFilter;
 import bsc.sdk.kernel.bus.messages.kernel.io.SendCommand;
 import bsc.sdk.kernel.bus.messages.module.handler.HandleCommand;
 import bsc.sdk.kernel.bus.messages.module.idpool.RequestNewIdPool;
+import bsc.sdk.kernel.executors.DynamicScheduledCachedThreadPoolExecutor;
 import bsc.sdk.kernel.impl.BasicApiKernel;
 import bsc.sdk.kernel.impl.DefaultClientKernel;
 import bsc.sdk.kernel.impl.MinimalisticServerKernel;
@@ -34,6 +37,8 @@ import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import net.engio.mbassy.listener.Filter;
 import net.engio.mbassy.listener.Handler;
@@ -131,6 +136,12 @@ public class KernelTest
 		}
 	}
 
+	/** Takes the class Command itself only. */
+	@ObjectContainerFilter.ObjectContainerFilterSettings(supportedClasses = Command.class, acceptSubclasses = false)
+	public static class PlainCommandFilter extends ObjectContainerFilter
+	{
+	}
+
 	@IKernelModule.ModuleSettings(loadingPriority = 10, dependencies = Dependency.class)
 	public static class Connector extends Recording
 	{
@@ -151,6 +162,12 @@ public class KernelTest
 		public void send(SendCommand message)
 		{
 			received.add(message.getTarget());
+		}
+
+		@Handler(filters = @Filter(PlainCommandFilter.class))
+		public void plain(HandleCommand message)
+		{
+			received.add(message.getObject());
 		}
 
 		@Handler
@@ -201,6 +218,7 @@ public class KernelTest
 		sender.post(timer);
 		assertInstanceOf(OkResult.class, core.getResult());
 		assertNull(timer.getResult());
+		// (and the connector's filter without subclasses lets neither command through: see its list below)
 
 		// targeted filter: only registered targets reach the handler
 		Connector connector = kernel.getModule(Connector.class);
@@ -219,6 +237,49 @@ public class KernelTest
 		FileKernel again = new FileKernel(Connector.class);
 		assertEquals("second run", again.getKernelSetting("last"));
 		again.shutdown();
+	}
+
+	/**
+	 * A slot that frees after the scheduler looked for one, and before it sleeps, still gets the waiting task at
+	 * once: the pool's look is held back until the running task has ended.
+	 */
+	@Test
+	void schedulerRunsWorkThatArrivesBeforeItSleeps() throws Exception
+	{
+		CountDownLatch release = new CountDownLatch(1);
+		CountDownLatch ran = new CountDownLatch(1);
+		DynamicScheduledCachedThreadPoolExecutor pool = new DynamicScheduledCachedThreadPoolExecutor("late", 1, 1)
+		{
+			int schedulerLooks;
+
+			@Override
+			public boolean isAnyThreadReadyToUse()
+			{
+				boolean ready = super.isAnyThreadReadyToUse();
+				if (Thread.currentThread().getName().equals("late->Scheduler") && schedulerLooks++ == 1)
+				{
+					release.countDown();
+					while (!super.isAnyThreadReadyToUse())
+					{
+						Thread.onSpinWait();
+					}
+				}
+				return ready;
+			}
+		};
+		pool.execute(() -> {
+			try
+			{
+				release.await();
+			}
+			catch (InterruptedException e)
+			{
+				Thread.currentThread().interrupt();
+			}
+		});
+		pool.execute(ran::countDown);
+		assertTrue(ran.await(5, TimeUnit.SECONDS));
+		pool.shutdown();
 	}
 
 	@Test

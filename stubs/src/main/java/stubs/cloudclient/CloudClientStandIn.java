@@ -156,7 +156,7 @@ public class CloudClientStandIn extends AApplicationKernel.KernelModule
 			scheme.setServiceID(1);
 			scheme.setSmartNodeID(hwID);
 			vid = scheme.toString();
-			putKernelSetting("VID", vid);
+			putSetting("VID", vid);
 		}
 		this.connected = connected;
 		lastStatusChange = System.currentTimeMillis();

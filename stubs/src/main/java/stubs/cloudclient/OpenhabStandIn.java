@@ -3,6 +3,7 @@
  * the peer kernel next to OpenhabIpcProvider and OpenHABController, it keeps the things reported by
  * ThingUpdated (it subscribes for them through an OpenhabSubscriptionRequest), the channel values
  * set on them and the connections created and deleted, and answers the openHAB requests from that.
+ * A thing belongs to the connection named by its binding, the part of its thing ID before the first ':'.
  */
 package stubs.cloudclient;
 
@@ -70,7 +71,8 @@ public class OpenhabStandIn extends AApplicationKernel.KernelModule
 		Collection<String> result = new ArrayList<>();
 		for(Map.Entry<String, String> thing : things.entrySet())
 		{
-			if(msg.getThingIDs() == null || msg.getThingIDs().contains(thing.getKey()))
+			if((msg.getThingIDs() == null || msg.getThingIDs().contains(thing.getKey()))
+					&& (msg.getConnectionIDs() == null || msg.getConnectionIDs().contains(thing.getKey().split(":", 2)[0])))
 				result.add(thing.getKey() + "=" + thing.getValue() + (channels.containsKey(thing.getKey()) ? " " + channels.get(thing.getKey()) : ""));
 		}
 		msg.setThings(result);

@@ -12,6 +12,7 @@ import bsc.api.basic.container.ObjectContainer;
 import bsc.api.basic.model.ADevice;
 import bsc.api.basic.model.ISensor;
 import bsc.api.modules.core.commands.GetAllObjectsCommand;
+import bsc.api.modules.core.commands.GetSensorsCommand;
 import bsc.api.modules.core.commands.SetStringsCommand;
 import bsc.api.modules.core.commands.actor.ValueCommand;
 import bsc.api.modules.core.model.sensor.AValueSensor;
@@ -24,6 +25,7 @@ import bsc.api.transport.result.Result;
 import bsc.api.transport.result.UnsupportedResult;
 import bsc.sdk.api.application.client.Client;
 import bsc.sdk.api.application.client.ClientBuilderAsync;
+import bsc.sdk.api.application.executors.DynamicScheduledCachedThreadPoolExecutor;
 import bsc.sdk.api.application.server.Server;
 import bsc.sdk.api.application.server.ServerBuilderAsync;
 import bsc.sdk.api.objects.device.DeviceFactory;
@@ -50,6 +52,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -134,6 +138,9 @@ class SdkServerClientTest
 		assertEquals(75.0, dimmer.getValue());
 
 		assertInstanceOf(UnsupportedResult.class, send(client, new SetStringsCommand()));
+
+		ObjectContainer sensors = (ObjectContainer) ((ObjectResult) send(client, new GetSensorsCommand("dimmer-1-value"))).getObject();
+		assertEquals(List.of("dimmer-1-value"), sensors.getObjects().stream().map(s -> ((ISensor) s).getSensorID()).toList());
 		close(client);
 	}
 
@@ -223,6 +230,17 @@ class SdkServerClientTest
 				close(client);
 			}
 		}
+	}
+
+	/** The server's pools schedule their monitors and cleaners: a task scheduled while no scheduler runs starts one. */
+	@Test
+	void taskScheduledOnAnIdlePoolRuns() throws Exception
+	{
+		DynamicScheduledCachedThreadPoolExecutor pool = new DynamicScheduledCachedThreadPoolExecutor("idle", 1, 1);
+		CountDownLatch ran = new CountDownLatch(1);
+		pool.scheduleOnce(ran::countDown, 0, TimeUnit.MILLISECONDS);
+		assertTrue(ran.await(5, TimeUnit.SECONDS));
+		pool.shutdown();
 	}
 
 	@Test

@@ -237,6 +237,9 @@ class SmartNodeIpcClientKernelTest
 		assertEquals(Collections.singletonList("hue:lamp:1"), updates);
 		assertTrue(node.post(new ChangeOpenhabThingChannelValue("hue:lamp:1", "brightness", "80")).isSuccessful());
 		assertEquals(Collections.singletonList("hue:lamp:1=lamp {brightness=80}"), node.post(new GetOpenhabThings()).getThings());
+		GetOpenhabThings ofConnection = new GetOpenhabThings();
+		ofConnection.setConnectionIDs(Collections.singleton("zwave"));
+		assertEquals(Collections.emptyList(), node.post(ofConnection).getThings());
 		node.post(new CreateOpenhabConnection("bridge"));
 		node.post(new CreateOpenhabConnection("stick"));
 		assertTrue(node.post(new DeleteOpenhabConnection("bridge")).isSuccessful());
@@ -247,12 +250,18 @@ class SmartNodeIpcClientKernelTest
 	@Order(Integer.MAX_VALUE)
 	void m1PeerGoneCommandsFailAndKernelReconnects()
 	{
+		String oldVid = node.getKernelSetting("VID");
 		peer.shutdown();
 		assertTrue(await(() -> node.getIpcState() != AIPCSocketClient.IPC_STATE.CONNECTED, 5000));
 		assertNull(node.registerPushTokenForUser("anna", "token-2", MessageHandlingService.MSG_TYPE.GFA2_ANDROID));
 		peer = startPeer();
-		cloud().setConnected(true);
 		assertTrue(await(() -> node.getIpcState() == AIPCSocketClient.IPC_STATE.CONNECTED, 20000));
+		// once the node has subscribed its settings again, the new peer's first cloud connection hands it a new VID
+		cloud().putSetting("ALIAS", "new peer");
+		assertTrue(await(() -> "new peer".equals(node.getKernelSetting("ALIAS")), 5000));
+		cloud().setConnected(true);
+		assertTrue(await(() -> node.getKernelSetting("VID").startsWith("0#1#") && !oldVid.equals(node.getKernelSetting("VID")), 5000),
+				() -> oldVid + " " + node.getKernelSetting("VID"));
 		assertNotNull(node.registerPushTokenForUser("anna", "token-2", MessageHandlingService.MSG_TYPE.GFA2_ANDROID));
 	}
 }

@@ -44,9 +44,13 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
 	 * stops itself, and it is recreated on demand.
 	 */
 	private class Scheduler extends Thread {
-		private boolean running = true;
+		private volatile boolean running = true;
 		private long idleTime = TimeUnit.MINUTES.toMillis(1);
-		private boolean sleeping = false;
+		/**
+		 * Set by _interrupt(), cleared before each pass looks at the queues: work added after that look ends the
+		 * following sleep at once.
+		 */
+		private volatile boolean wakeUp = false;
 
 		public Scheduler() {
 			this.setName(poolName + "->" + getClass().getSimpleName());
@@ -61,6 +65,7 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
 			Runnable runnable = null;
 			while (running) {
 
+				wakeUp = false;
 				nextExecution = 0;
 
 				while (running && !secondLevelQueue.isEmpty() && isAnyThreadReadyToUse()) {
@@ -120,7 +125,12 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
 					} else if (idleTimeUntilNow < idleTime) {
 						_sleep(idleTime - idleTimeUntilNow);
 					} else if (idleTimeUntilNow > idleTime) {
-						stopScheduler();
+						// not while a wake-up for new work is pending
+						synchronized (DynamicScheduledCachedThreadPoolExecutor.this) {
+							if (!wakeUp) {
+								stopScheduler();
+							}
+						}
 					}
 					continue;
 				}
@@ -138,25 +148,22 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
 		}
 
 		/**
-		 * Only clears the sleep flag. _sleep notices it within about 10 ms; no Thread interrupt is
+		 * Only sets the wake-up flag. _sleep notices it within about 10 ms; no Thread interrupt is
 		 * sent.
 		 */
 		protected void _interrupt() {
-			sleeping = false;
+			wakeUp = true;
 		}
 
 		// sleeps in small steps so that _interrupt() can wake the scheduler early
 		private void _sleep(long msToSleep) {
-			sleeping = true;
 			long start = System.currentTimeMillis();
-			while (sleeping && (System.currentTimeMillis() - start) < msToSleep) {
+			while (!wakeUp && (System.currentTimeMillis() - start) < msToSleep) {
 				try {
 					sleep(10);
 				} catch (InterruptedException e) {
 				}
 			}
-
-			sleeping = false;
 		}
 
 		public boolean isRunning() {
@@ -408,7 +415,7 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
 		addTask(task);
 	}
 
-	private void stopScheduler() {
+	private synchronized void stopScheduler() {
 		if (scheduler != null) {
 			scheduler.setRunning(false);
 			scheduler._interrupt();
@@ -472,9 +479,12 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
 
 	}
 
-	private void interruptScheduler() {
+	/**
+	 * Synchronized with stopScheduler, so a scheduler that is stopping for idleness sees the wake-up.
+	 */
+	private synchronized void interruptScheduler() {
 		// A freshly started scheduler needs no wake-up.
-		if (!startScheduler() && scheduler.sleeping) {
+		if (!startScheduler()) {
 			scheduler._interrupt();
 		}
 	}

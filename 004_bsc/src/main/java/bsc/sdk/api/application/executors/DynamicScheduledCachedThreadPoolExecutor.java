@@ -68,12 +68,16 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
      */
     private class Scheduler extends Thread
     {
-        private boolean running = true;
+        private volatile boolean running = true;
         /**
          * Time without work after which the scheduler stops
          */
         private long idleTime = TimeUnit.MINUTES.toMillis(1);
-        private boolean sleeping = false;
+        /**
+         * Set by _interrupt(), cleared before each round looks at the queues: work added after that look ends the
+         * following sleep at once.
+         */
+        private volatile boolean wakeUp = false;
 
         public Scheduler()
         {
@@ -93,6 +97,7 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
             while(running)
             {
                 // Reset each round; zero or less means nothing is due and the idle handling runs.
+                wakeUp = false;
                 nextExecution = 0;
 
                 // Drain the second level queue while free threads are available
@@ -163,7 +168,14 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
                     }
                     else if(idleTimeUntilNow > idleTime)
                     {
-                        stopScheduler();
+                        // not while a wake-up for new work is pending
+                        synchronized(DynamicScheduledCachedThreadPoolExecutor.this)
+                        {
+                            if(!wakeUp)
+                            {
+                                stopScheduler();
+                            }
+                        }
                     }
                 }
                 else
@@ -185,7 +197,7 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
          */
         protected void _interrupt()
         {
-            sleeping = false;
+            wakeUp = true;
         }
 
         /**
@@ -197,10 +209,9 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
         {
             // Sleeps in 10 ms steps, so a wake-up takes effect within about 10 ms; interrupts are
             // swallowed and the loop carries on.
-            sleeping = true;
             long start = System.currentTimeMillis();
 
-            while(sleeping && (System.currentTimeMillis() - start) < msToSleep)
+            while(!wakeUp && (System.currentTimeMillis() - start) < msToSleep)
             {
                 try
                 {
@@ -211,7 +222,6 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
 
                 }
             }
-            sleeping = false;
         }
 
         public boolean isRunning()
@@ -571,9 +581,10 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
          */
         this.scheduledTasks.add(task);
         /**
-         * Wake scheduler if current added task is the new first task to execute or the scheduler is idle
+         * Wake scheduler if current added task is the new first task to execute or the scheduler is idle, start it if
+         * none runs
          */
-        if(task.nextExecution < nextExecution || (scheduler != null && scheduler.isIdle()))
+        if(task.nextExecution < nextExecution || scheduler == null || scheduler.isIdle())
         {
             interruptScheduler();
         }
@@ -610,7 +621,7 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
         addTask(task);
     }
 
-    private void stopScheduler()
+    private synchronized void stopScheduler()
     {
         if(scheduler != null)
         {
@@ -714,12 +725,13 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
     }
 
     /**
-     * Starts the scheduler or wakes it if it is sleeping
+     * Starts the scheduler or wakes it; synchronized with stopScheduler, so a scheduler that is stopping for
+     * idleness sees the wake-up
      */
-    private void interruptScheduler()
+    private synchronized void interruptScheduler()
     {
-        // Creates a scheduler on demand; an existing one is woken only while it is sleeping.
-        if(!startScheduler() && scheduler.sleeping)
+        // Creates a scheduler on demand; an existing one is woken from its sleep, or its next one.
+        if(!startScheduler())
         {
             scheduler._interrupt();
         }

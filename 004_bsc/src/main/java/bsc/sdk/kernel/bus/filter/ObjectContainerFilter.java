@@ -36,8 +36,10 @@ public class ObjectContainerFilter implements IMessageFilter<IObjectContainer> {
 	protected boolean acceptSubclasses = true;
 	
 	public ObjectContainerFilter() {
-		// The flag is passed by value, so whatever the annotation sets for acceptSubclasses does
-		// not reach this field; it stays true.
+		ObjectContainerFilterSettings settings = getClass().getAnnotation(ObjectContainerFilterSettings.class);
+		if (settings != null) {
+			this.acceptSubclasses = settings.acceptSubclasses();
+		}
 		this.supportedClasses = getSupportedClassesFromAnnotation(getClass(), this.acceptSubclasses);
 	}
 	
@@ -73,9 +75,6 @@ public class ObjectContainerFilter implements IMessageFilter<IObjectContainer> {
 		ObjectContainerFilterSettings settings = clazz.getAnnotation(ObjectContainerFilterSettings.class);
 		// With no annotation the set is empty, so the filter rejects every message.
 		if (settings != null) {
-			// This only changes the local parameter, so the caller does not see the annotation
-			// value.
-			acceptSubclasses = settings.acceptSubclasses();
 			for (Class<?> c : settings.supportedClasses()) {
 				result.add(c);
 			}

@@ -61,14 +61,19 @@ public class GetSensorsExecutor extends ACoreExecutor<GetSensorsCommand>
 
                     try
                     {
-                        objectExtensionID = environment.getExtensionManager().getObjectExtensionID((IModuleClass) sensor);
+                        if (sensor instanceof IModuleClass)
+                        {
+                            objectExtensionID = environment.getExtensionManager().getObjectExtensionID((IModuleClass) sensor);
+                        }
                     }
                     catch (Exception e)
                     {
                         logger.error(e.getMessage(), e);
                     }
 
-                    boolean validObjectForTransceiver = objectExtensionID == null ? false : environment.getExtensionManager().isSubscribedFor(identifier, objectExtensionID);
+                    // as the ObjectValidator: only a module class needs an extension the transceiver is subscribed to
+                    boolean validObjectForTransceiver = !(sensor instanceof IModuleClass)
+                            || objectExtensionID != null && environment.getExtensionManager().isSubscribedFor(identifier, objectExtensionID);
                     boolean requestedID = command.getSensorIDs().contains(sensor.getSensorID()) || command.getSensorIDs().contains(sensor.getDeviceID() + sensor.getSensorID()) || command.getSensorIDs().contains(sensor.getClass().getName());
                     if (command.isExcludeIDs()){
                         requestedID = !requestedID;
