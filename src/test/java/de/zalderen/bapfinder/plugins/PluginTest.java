@@ -7,11 +7,11 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import de.zalderen.bapfinder.IBAPFinder;
-
 import java.lang.reflect.InvocationTargetException;
 
 import org.junit.jupiter.api.Test;
+
+import examples.bapfinder.EchoPlugin;
 
 /** F2: plug-in versions and the method lookup that the finder calls plug-ins through. */
 class PluginTest
@@ -50,57 +50,5 @@ class PluginTest
 		assertEquals("Method nothing not found", missing.getMessage());
 		PluginException failed = assertThrows(PluginException.class, () -> plugin.call("fail", String.class, "boom"));
 		assertInstanceOf(InvocationTargetException.class, failed.getCause());
-	}
-}
-
-/** A plug-in as the finder loads one: a top-level class of its own package. */
-class EchoPlugin extends Plugin
-{
-	String echo(String text)
-	{
-		return "text " + text;
-	}
-
-	String echo(Integer number)
-	{
-		return "number " + number;
-	}
-
-	int add(int a, int b)
-	{
-		return a + b;
-	}
-
-	String fail(String reason)
-	{
-		throw new IllegalStateException(reason);
-	}
-
-	@Override
-	public void initialize(IBAPFinder bapFinder)
-	{
-	}
-
-	@Override
-	public String getName()
-	{
-		return "echo";
-	}
-
-	@Override
-	public void selectedDeviceChanged(IBAPFinder.IDevice device)
-	{
-	}
-
-	@Override
-	public PluginVersion getVersion()
-	{
-		return new PluginVersion(1, 2, 3, 4);
-	}
-
-	@Override
-	public PluginVersion neededAPIVersion()
-	{
-		return null;
 	}
 }
