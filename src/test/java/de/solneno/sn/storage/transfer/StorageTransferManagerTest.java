@@ -17,6 +17,8 @@ import org.junit.jupiter.api.io.TempDir;
 import de.solneno.sn.storage.transfer.TransferJob.TransferDirection;
 import de.solneno.sn.storage.transfer.TransferJob.TransferState;
 
+import examples.storage.FolderTransferWorker;
+
 /** S1: the transfer queue runs jobs with the platform's worker and reports to listeners. */
 class StorageTransferManagerTest
 {
@@ -43,21 +45,6 @@ class StorageTransferManagerTest
 		}
 	};
 
-	/** Worker as the platform hands it in: copies a file into the storage folder, pushing progress. */
-	ITransferWorker copier = job -> {
-		try
-		{
-			Path source = dir.resolve(job.getDisplayName());
-			Files.copy(source, dir.resolve(job.getStorageID()).resolve(source.getFileName()));
-			job.pushTransferStats(new TransferStats(job.getDisplayName(), "5 B", "100%", "", ""));
-			return true;
-		}
-		catch (Exception e)
-		{
-			return false;
-		}
-	};
-
 	@AfterEach
 	void unregister()
 	{
@@ -70,6 +57,7 @@ class StorageTransferManagerTest
 		Files.createDirectory(dir.resolve("usb"));
 		Files.write(dir.resolve("a.backup"), "hello".getBytes());
 		TransferManager.registerTransferListener(listener);
+		ITransferWorker copier = new FolderTransferWorker(dir, dir);
 
 		TransferJob ok = TransferManager.createTransferJob("usb", TransferDirection.UPLOAD, "a.backup", copier);
 		TransferJob missing = TransferManager.createTransferJob("usb", TransferDirection.UPLOAD, "b.backup", copier);
@@ -88,6 +76,7 @@ class StorageTransferManagerTest
 		Files.write(dir.resolve("a.backup"), "a".getBytes());
 		Files.write(dir.resolve("b.backup"), "b".getBytes());
 		TransferManager.registerTransferListener(listener);
+		ITransferWorker copier = new FolderTransferWorker(dir, dir);
 		TransferManager manager = TransferManager.getInstance();
 		while (!TransferManager.isIdle())
 			Thread.sleep(10);
