@@ -8,17 +8,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import database.CameraObject;
+import examples.recorder.RecorderExample;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.IntSupplier;
 
 import org.junit.jupiter.api.AfterAll;
@@ -27,15 +24,12 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import request.syno.helper.CAMERA_ID;
 import request.syno.helper.externalRecording.ActionType;
 import request.syno.helper.ptz.ControlPTZ;
 import request.syno.helper.ptz.DirectionPTZ;
 import request.syno.helper.ptz.MoveTypePTZ;
 
-import response.syno.surveillancestation.camera.GetSnapshotResponse;
 import response.syno.surveillancestation.camera.ListResponse;
-import response.syno.surveillancestation.camera.MJPEGResponse;
 import response.syno.surveillancestation.camera.answer.Camera_List_Object;
 
 import server.ServerSurveillance;
@@ -53,9 +47,7 @@ public class SurveillanceConnectionTest {
 
 	private static RecorderStandIn standIn;
 	private static String address;
-	private final List<String> motions = Collections.synchronizedList(new ArrayList<String>());
-	private final AtomicInteger mjpegFrames = new AtomicInteger();
-	private final AtomicInteger snapshotFrames = new AtomicInteger();
+	private final RecorderExample.HostListener listener = new RecorderExample.HostListener();
 
 	@BeforeAll
 	static void startStandIn() throws Exception {
@@ -67,16 +59,7 @@ public class SurveillanceConnectionTest {
 		standIn.start(address, 5000);
 		System.setProperty("surveillance.motion.host", "127.0.0.1");
 		System.setProperty("surveillance.motion.port", "0");
-		SettingStorage.saveSettings("admin", "secret", address, "motion", "pw");
-		List<CameraObject> cameras = new ArrayList<CameraObject>();
-		for (int id = 1; id <= 2; id++) {
-			CameraObject camera = new CameraObject();
-			camera.setKameraid_software(100 + id);
-			camera.setKameraid(new CAMERA_ID(id));
-			camera.setEntryPointMotionDetection("ep" + id);
-			cameras.add(camera);
-		}
-		SettingStorage.saveCameraObjectList(cameras);
+		RecorderExample.saveSettings(address, "admin", "secret", "motion", "pw", 2);
 	}
 
 	@AfterAll
@@ -90,13 +73,8 @@ public class SurveillanceConnectionTest {
 	@BeforeEach
 	void connect() throws Exception {
 		Connection.initConnection("http://" + address + ":5000");
-		Connection.addIMotionListener(motions::add);
-		Connection.addIObjectListener(response -> {
-			if (response instanceof MJPEGResponse && ((MJPEGResponse) response).getImage() != null)
-				mjpegFrames.incrementAndGet();
-			if (response instanceof GetSnapshotResponse && ((GetSnapshotResponse) response).getImage() != null)
-				snapshotFrames.incrementAndGet();
-		});
+		Connection.addIMotionListener(listener);
+		Connection.addIObjectListener(listener);
 		Connection.initSynologyConnection();
 	}
 
@@ -120,15 +98,15 @@ public class SurveillanceConnectionTest {
 	@Test
 	void mjpegAndSnapshotFramesReachListener() throws Exception {
 		Connection.startMJPEGStreamWithCookieWithOwnId(101);
-		awaitAtLeast(3, mjpegFrames::get);
+		awaitAtLeast(3, listener.mjpegFrames::get);
 		Connection.stopMJPEGStreamWithCookieWithOwnId(101);
 		Connection.startSnaphshotStreamWithCookieOwnId(102);
-		awaitAtLeast(3, snapshotFrames::get);
+		awaitAtLeast(3, listener.snapshots::get);
 		Connection.stopMJPEGStreamWithCookieWithOwnId(102);
 		Thread.sleep(300);
-		int frames = mjpegFrames.get() + snapshotFrames.get();
+		int frames = listener.mjpegFrames.get() + listener.snapshots.get();
 		Thread.sleep(300);
-		assertEquals(frames, mjpegFrames.get() + snapshotFrames.get());
+		assertEquals(frames, listener.mjpegFrames.get() + listener.snapshots.get());
 	}
 
 	/** C3 error path: a stream request without a valid session logs in again and retries once. */
@@ -136,7 +114,7 @@ public class SurveillanceConnectionTest {
 	void mjpegStreamLogsInAgainAfterSessionLoss() throws Exception {
 		standIn.dropSessions();
 		Connection.startMJPEGStreamWithCookie(1, false);
-		awaitAtLeast(2, mjpegFrames::get);
+		awaitAtLeast(2, listener.mjpegFrames::get);
 		Connection.stopMJPEGStreamWithCookie(1);
 	}
 
@@ -166,11 +144,11 @@ public class SurveillanceConnectionTest {
 		String report = "http://127.0.0.1:" + ServerSurveillance.getPort() + "/motion?entryPoint=ep1";
 		assertTrue(Connection.startExternalMotionDetectionWithOwnId(101));
 		assertEquals(200, get(report + "&user=motion&pwd=pw"));
-		assertEquals(Collections.singletonList("ep1"), motions);
+		assertEquals(Collections.singletonList("ep1"), listener.motions);
 		assertEquals(401, get(report + "&user=motion&pwd=wrong"));
 		assertTrue(Connection.stopExternalMotionDetectionWithOwnId(101));
 		assertEquals(200, get(report + "&user=motion&pwd=pw"));
-		assertEquals(1, motions.size());
+		assertEquals(1, listener.motions.size());
 	}
 
 	/** The codec and status deserializers looked for a key inside their own value, so stayed null. */
