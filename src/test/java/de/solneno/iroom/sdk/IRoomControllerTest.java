@@ -111,7 +111,8 @@ public class IRoomControllerTest {
 			assertTrue(app.next(IRoomConnectionState.class, 10).isConnected());
 
 			assertTrue(app.post(new IRoomUnRegisterConnection(id)).isUnregistered());
-			Thread.sleep(300);
+			// a lost connection is made again after 5 s: an unregistered one must still be closed past that
+			Thread.sleep(6500);
 			assertEquals(0, device.getClientCount());
 		} finally {
 			kernel.shutdown();

@@ -255,7 +255,14 @@ public class IRoomConnection implements IIRoomDataListener {
 		controller = null;
 	}
 
+	/**
+	 * A connection that was shut down stays closed: a reconnect scheduled by its own close, or one
+	 * still pending, opens nothing.
+	 */
 	public IRoomConnection connect() {
+		if (!running) {
+			return this;
+		}
 		client = new IRoomClient(host, port, this);
 		client.connect();
 		return this;

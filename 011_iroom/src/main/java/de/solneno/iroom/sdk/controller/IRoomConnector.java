@@ -45,7 +45,8 @@ public class IRoomConnector implements Runnable {
 		}
 		
 		if (reconnect) {
-			// Reconnect disconnects any current client first; connect just creates a new client.
+			// Reconnect disconnects any current client first; connect creates a new client unless the
+			// connection was shut down.
 			connection.reconnect();			
 		} else {
 			connection.connect();			
