@@ -18,8 +18,8 @@ public class ConfigurationApplication extends Application {
 	private ConfigurationPanel config;
 
 	/**
-	 * Any exception while building or showing the stage is swallowed, so a missing stylesheet
-	 * leaves no window and no error output.
+	 * Any exception while building or showing the stage is caught and printed, so a missing
+	 * stylesheet leaves no window but reports the error.
 	 */
 	public void start(Stage primaryStage) {
 		try {
@@ -37,6 +37,7 @@ public class ConfigurationApplication extends Application {
 
 			primaryStage.show();
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
