@@ -467,6 +467,7 @@ public class ConfigurationPanel extends VBox implements IAPIListener, IObjectLis
 		entryPoint.setCellFactory(TextFieldTableCell.forTableColumn());
 		entryPoint.setOnEditCommit(t -> {
 			t.getTableView().getItems().get(t.getTablePosition().getRow()).setPointMotionDetection(t.getNewValue());
+			save = false;
 		});
 
 		malColumn.setCellValueFactory(new PropertyValueFactory<CameraTable, String>("mal"));
@@ -516,6 +517,7 @@ public class ConfigurationPanel extends VBox implements IAPIListener, IObjectLis
 	private void setInterVall(final TableColumn.CellEditEvent<CameraTable, String> t) {
 		final CameraTable cameraTable = t.getTableView().getItems().get(t.getTablePosition().getRow());
 		cameraTable.setIntervallInSekunden(t.getNewValue());
+		save = false;
 	}
 
 	/**
@@ -528,6 +530,7 @@ public class ConfigurationPanel extends VBox implements IAPIListener, IObjectLis
 			final int intValue = Integer.parseInt(newValue);
 			if (intValue > 0) {
 				cameraTable.setMal(newValue);
+				save = false;
 			}
 		} catch (final Exception e1) {
 
