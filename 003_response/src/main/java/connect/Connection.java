@@ -14,6 +14,7 @@ import database.CameraObject;
 
 import exception.NoInitializedConnection;
 
+import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -119,8 +120,21 @@ public class Connection {
 	public static void releaseConnection(){
 		APIStorage.clearAll();
 		ServerSurveillance.serverStop();
-		if(connection!=null)
+		if(connection!=null) {
+			for(GenericPairVO<IMotionThread,Integer> value:connection.streamMap.values()) {
+				if(value.getLeft()!=null)
+					value.getLeft().stopThread();
+			}
+			connection.streamMap.clear();
+			if(connection.httpclient instanceof Closeable) {
+				try {
+					((Closeable)connection.httpclient).close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 			connection=null;
+		}
 	}
 
 	/**
