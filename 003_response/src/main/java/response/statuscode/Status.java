@@ -47,8 +47,8 @@ public enum Status {
                 return list.get(i);
             }
         }
-        // Any unknown code, such as 999, maps to STATUS_200, so an unlisted error reads as "ok".
-        return STATUS_200;
+        // Any unknown code, such as 999, maps to ERROR_100, so an unlisted error reads as "Unknown error".
+        return ERROR_100;
     }
 
 }

@@ -66,6 +66,10 @@ public class QueryInfoResponse extends Response<Status, String>
                 }
             }
         }
+        else
+        {
+            EntityUtils.consumeQuietly(response.getEntity());
+        }
         return new ResponseContainer<Status, String>(enumStatus, content);
     }
 
