@@ -50,8 +50,8 @@ public enum StatusAuth {
             }
         }
         // Codes that are not listed, including an unexpected error code, are reported as
-        // STATUS_200 "ok".
-        return STATUS_200;
+        // ERROR_100 "Unknown error".
+        return ERROR_100;
     }
 
 }

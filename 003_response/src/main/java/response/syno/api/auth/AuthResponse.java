@@ -55,6 +55,10 @@ public abstract class AuthResponse extends Response<StatusAuth, String>
                 }
             }
         }
+        else
+        {
+            EntityUtils.consumeQuietly(response.getEntity());
+        }
         return new ResponseContainer<StatusAuth, String>(enumStatus, content);
     }
 
