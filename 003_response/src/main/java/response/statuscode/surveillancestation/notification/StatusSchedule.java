@@ -48,8 +48,8 @@ public enum StatusSchedule {
                 return list.get(i);
             }
         }
-        // An unlisted code, for example 100, returns STATUS_200 rather than an error entry.
-        return STATUS_200;
+        // An unlisted code, for example 100, returns ERROR_400 rather than an ok entry.
+        return ERROR_400;
     }
 
 }

@@ -48,6 +48,10 @@ public abstract class AScheduleResponse extends Response<StatusSchedule, String>
 				}
 			}
 		}
+		else
+		{
+			EntityUtils.consumeQuietly(httpResponse.getEntity());
+		}
 		return new ResponseContainer<StatusSchedule, String>(enumStatus, content);
 	}
 
