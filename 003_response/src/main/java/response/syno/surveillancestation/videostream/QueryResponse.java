@@ -61,6 +61,10 @@ public class QueryResponse extends Response<StatusVideoStreaming, String>
 				}
 			}
 		}
+		else
+		{
+			EntityUtils.consumeQuietly(httpResponse.getEntity());
+		}
 		return new ResponseContainer<StatusVideoStreaming, String>(enumStatus, content);
 	}
 
