@@ -483,8 +483,8 @@ public abstract class ADevice extends AMetaInformation implements IIdentifiableA
 				// TEST all offers
 				if (equal && !ignoreCommandOffers) {
 					// Each matched offer is removed from the copy, so duplicates must pair one to
-					// one. Only this device's offers are walked, so extra offers on the other
-					// device still pass.
+					// one. Any offer of the other device left unmatched makes the devices
+					// unequal.
 					List<AOffer<?>> extOffers = new ArrayList<AOffer<?>>(device.getCommandOffers());
 					Collections.sort(extOffers);
 					List<AOffer<?>> myOffers = new ArrayList<AOffer<?>>(getCommandOffers());
@@ -508,6 +508,7 @@ public abstract class ADevice extends AMetaInformation implements IIdentifiableA
 							break;
 						}
 					}
+					equal &= extOffers.isEmpty();
 				}
 			}
 		}
