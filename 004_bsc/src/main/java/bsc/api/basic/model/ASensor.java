@@ -190,7 +190,7 @@ public abstract class ASensor extends AMetaInformation implements ISensor, IExte
 
                 // Sizes are compared first so the pairing loop below only has to show that every
                 // own offer finds a match.
-                equal &= sensor.getCommandOffers().size() == getCommandOffers().size();
+                equal &= ignoreCommandOffers || sensor.getCommandOffers().size() == getCommandOffers().size();
 
                 if (equal) {
                     if (!ignoreCommandOffers) {
