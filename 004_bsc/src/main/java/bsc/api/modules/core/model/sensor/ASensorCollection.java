@@ -42,9 +42,13 @@ public abstract class ASensorCollection extends ASensor {
 	 * @param aSensorCollection instance to be cloned.
 	 */
 	public ASensorCollection(ASensorCollection aSensorCollection) {
-		// Only the base constructor copies; the collection ID and sensor list of the source are
-		// not copied here, so the new object starts with 0 and no list.
+		// updateObject does nothing in this class, so the base constructor copies nothing; the
+		// parent's data, the collection ID and a copy of the sensor list are taken here.
 		super(aSensorCollection);
+		super.updateObject(aSensorCollection);
+		this.collectionID = aSensorCollection.collectionID;
+		if (aSensorCollection.sensors != null)
+			this.sensors = new ArrayList<ISensor>(aSensorCollection.sensors);
 	}
 
 	/**
