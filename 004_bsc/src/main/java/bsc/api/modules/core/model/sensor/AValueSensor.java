@@ -42,8 +42,13 @@ public abstract class AValueSensor extends ASensor {
 	 * @param sensor value sensor which must be cloned.
 	 */
 	public AValueSensor(final AValueSensor sensor) {
-		// Only the base constructor copies, so the value fields of the source are not copied here.
+		// The base constructor copies the parent's fields, and the value fields are copied here.
 		super(sensor);
+		value = sensor.value;
+		minValue = sensor.minValue;
+		maxValue = sensor.maxValue;
+		stepping = sensor.stepping;
+		measuringUnit = sensor.measuringUnit;
 	}
 
 	/**
