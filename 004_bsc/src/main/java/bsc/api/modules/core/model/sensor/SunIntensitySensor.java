@@ -72,9 +72,16 @@ public class SunIntensitySensor extends ASensor {
 	 * @param sunIntensitySensor sun intensity sensor which must be cloned.
 	 */
 	public SunIntensitySensor(SunIntensitySensor sunIntensitySensor) {
-		// Only the base constructor copies, so the source's intensities and hemisphere are not
-		// copied here; the new object keeps NORTH.
+		// The base constructor copies the parent's data; the own fields are copied below.
 		super(sunIntensitySensor);
+		hemisphere = sunIntensitySensor.hemisphere;
+		intensityWest = sunIntensitySensor.intensityWest;
+		intensitySouth = sunIntensitySensor.intensitySouth;
+		intensityEast = sunIntensitySensor.intensityEast;
+		minValue = sunIntensitySensor.minValue;
+		maxValue = sunIntensitySensor.maxValue;
+		stepping = sunIntensitySensor.stepping;
+		measuringUnit = sunIntensitySensor.measuringUnit;
 	}
 
 	/**
