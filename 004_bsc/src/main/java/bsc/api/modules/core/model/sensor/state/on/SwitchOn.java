@@ -86,6 +86,7 @@ public class SwitchOn extends OnSensor {
 	 */
 	public SwitchOn(SwitchOn switchOn) {
 		super(switchOn);
+		this.switchType = switchOn.switchType;
 	}
 
 	/**
