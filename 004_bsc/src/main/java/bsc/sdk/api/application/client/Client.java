@@ -142,10 +142,10 @@ public class Client extends AApplication implements IClient {
         // set the inital enviroment settings of the transceiver
         initEnviromentSettings();
         
-        // The transceiver manager is added as a default listener only while no listener set exists
-        // yet; once a set is supplied or created, it is not added automatically.
-        if (this.transceiverListeners == null) {
-            getTransceiverListeners().add(getEnvironment().getTransceiverManager());
+        // The transceiver manager is always attached as a listener, unless the listener set
+        // already contains it.
+        if (!getTransceiverListeners().contains(getEnvironment().getTransceiverManager())) {
+            getTransceiver().addTransceiverListener(getEnvironment().getTransceiverManager());
         }
         
         // Listeners are attached before the transceiver's connect call, so they can observe the
@@ -388,8 +388,7 @@ public class Client extends AApplication implements IClient {
      * @return transceiver listeners
      */
     public Set<ITransceiverListener> getTransceiverListeners() {
-        // The set is created lazily on first access, which also makes the null check in connect
-        // see a non-null set from then on.
+        // The set is created lazily on first access.
         if (this.transceiverListeners == null) {
             this.transceiverListeners = new HashSet<ITransceiverListener>();
         }
