@@ -6,6 +6,7 @@ import bsc.sdk.api.transceiver.ChannelWorker;
 import java.io.IOException;
 import java.net.InetSocketAddress;
 import java.nio.channels.AsynchronousSocketChannel;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 
 import org.slf4j.Logger;
@@ -22,16 +23,20 @@ public class ClientBuilderAsync extends AClientBuilder<ClientBuilderAsync> {
 
     @Override
     ChannelWorker createChannelWorker(String serverAddress, int port, ExecutorService executorService) {
-        // On IOException this returns null.
+        // On IOException or a failed connect this returns null.
         ChannelWorker worker = null;
         try {
             AsynchronousSocketChannel clientChannel = AsynchronousSocketChannel.open();
             worker = new ChannelHandler(clientChannel, executorService);
-            // The connect call's result is not awaited, so the worker may be returned before the
+            // The connect call's result is awaited, so the worker is returned only once the
             // connection is established.
-            clientChannel.connect(new InetSocketAddress(serverAddress, port));
-        } catch (IOException e) {
+            clientChannel.connect(new InetSocketAddress(serverAddress, port)).get();
+        } catch (IOException | InterruptedException | ExecutionException e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
         	logger.error(e.getMessage(), e);
+            worker = null;
         }
         return worker;
     }
