@@ -126,6 +126,10 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
                         // does not depend on how long they take. A count of 0 or 1 means no
                         // further run, and -1 means the task repeats without limit.
                         boolean reSchedule = (task.intervalIsRate) && (task.getInterval() > 0 && task.getExecuteCount() != 0 && task.getExecuteCount() != 1);
+                        if(task.intervalIsRate && task.executeCount > 0)
+                        {
+                            task.executeCount -= 1;
+                        }
                         execute(task);
 
                         if(reSchedule)
@@ -335,8 +339,8 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
                 runnable.run();
 
                 // A negative count never goes down, so the task repeats forever; a positive count
-                // goes down by one per run.
-                if(executeCount > 0)
+                // goes down by one per run, here for fixed delay and in the scheduler for fixed rate.
+                if(!intervalIsRate && executeCount > 0)
                 {
                     executeCount -= 1;
                 }
