@@ -1,11 +1,12 @@
 package bsc.sdk.api.application.executors;
 
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Adds tasks to the second level cache queue if their submission must be rejected (because no threads for given ThreadPoolExecutor).
- * For other executors the task is passed to execute again.
+ * For other executors the task is rejected with a RejectedExecutionException.
  */
 public class ReQueueRecjectedExecutionHandler implements RejectedExecutionHandler
 {
@@ -20,7 +21,7 @@ public class ReQueueRecjectedExecutionHandler implements RejectedExecutionHandle
     public void rejectedExecution(Runnable r, ThreadPoolExecutor executor)
     {
         // Rejected tasks in this pool go to its second level queue. For other executors the task
-        // is passed to execute again, which may be rejected once more.
+        // is rejected with a RejectedExecutionException.
         if(executor instanceof DynamicScheduledCachedThreadPoolExecutor)
         {
             DynamicScheduledCachedThreadPoolExecutor tpe = (DynamicScheduledCachedThreadPoolExecutor) executor;
@@ -28,7 +29,7 @@ public class ReQueueRecjectedExecutionHandler implements RejectedExecutionHandle
         }
         else
         {
-            executor.execute(r);
+            throw new RejectedExecutionException("Task " + r + " rejected from " + executor);
         }
     }
 }
