@@ -107,7 +107,7 @@ public abstract class AIdentifier<T extends IIdentifiable> implements IIdentifie
 	}
 
 	public static String[] getPathParts(URI uri) {
-		String path = uri.getPath();
+		String path = uri.getRawPath();
 		// Only one leading slash is stripped so the first segment is index 0; "/a/b" gives ["a",
 		// "b"].
 		if (path.startsWith(PATH_SEPERATOR)) {
