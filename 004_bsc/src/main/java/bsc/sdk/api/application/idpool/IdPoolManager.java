@@ -109,7 +109,7 @@ public class IdPoolManager {
 		}
 
 		// Runs cleanPools every five minutes, first after five minutes.
-		getEnvironment().getApplication().getExecutorServiceBackgroundTasks().scheduleAtFixedDelay(command, 5, 5, TimeUnit.MINUTES);
+		scheduledTask = getEnvironment().getApplication().getExecutorServiceBackgroundTasks().scheduleAtFixedDelay(command, 5, 5, TimeUnit.MINUTES);
 		return true;
 	}
 
