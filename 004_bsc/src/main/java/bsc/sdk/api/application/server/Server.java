@@ -47,11 +47,12 @@ public class Server extends AApplication implements IServer {
 	}
 
 	/**
-	 * This copy constructor does not copy the transceiver listeners or the server channel;
-	 * buildProduct sets both afterwards.
+	 * This copy constructor copies the transceiver listeners but not the server channel;
+	 * buildProduct sets the channel afterwards.
 	 */
 	protected Server(Server server) {
 		this.channelIdPool = server.channelIdPool;
+		this.transceiverListeners = server.getTransceiverListeners();
 		this.port = server.getPort();
 		this.serving = server.isServing();
 		this.serverAddress = server.getServerAddress();
@@ -63,8 +64,8 @@ public class Server extends AApplication implements IServer {
 
 	@Override
 	public void run() {
-		// The loop runs until serving becomes false, which the catch block below does on any
-		// failure.
+		// The loop runs until serving becomes false, which the outer catch block below does on any
+		// failure outside the setup of a single client.
 		while (serving) {
 			try {
 				ITransceiver transceiver = null;
@@ -74,26 +75,33 @@ public class Server extends AApplication implements IServer {
 				// A null handler means the accept was interrupted or failed, and the loop just
 				// waits for the next client.
 				if (handler != null) {
-					logger.debug("Client connected; building transceiver...");
-					transceiver = TransceiverFactory.createNewInstance(handler, this.getEnvironment(), null);
-					for (ITransceiverListener transceiverListener : this.getTransceiverListeners()) {
-						transceiver.addTransceiverListener(transceiverListener);
-					}
+					try {
+						logger.debug("Client connected; building transceiver...");
+						transceiver = TransceiverFactory.createNewInstance(handler, this.getEnvironment(), null);
+						for (ITransceiverListener transceiverListener : this.getTransceiverListeners()) {
+							transceiver.addTransceiverListener(transceiverListener);
+						}
+						// The transceiver manager is attached also when the builder's user gave the
+						// listener set; the transceiver ignores it when the set held it already.
+						transceiver.addTransceiverListener(this.getTransceiverManager());
 
-					logger.debug("contacting client...");
-					ITransceiverManager transceiverManager = this.getEnvironment().getTransceiverManager();
-					// CONNECTED is reported before the INIT state is built, so the manager can
-					// already identify the transceiver when it is asked for its identifier.
-					transceiverManager.stateChanged(transceiver, ITransceiver.TransceiverState.CONNECTED);
-					StateConfiguration stateSettings = new StateConfiguration(StateFactory.TYPE.SERVER,
-							StateFactory.STATE.INIT, transceiverManager.getIdentifierInstance(transceiver),
-							this.getEnvironment());
-					// A client is still accepted when there are no open connection slots, but its
-					// state is marked as connection not allowed.
-					stateSettings.setConnectionAllowed(
-							environment.getTransceiverManager().hasOpenConnectionSlots() ? true : false);
-					transceiver.setTransceiverState(StateFactory.getDefaultFactory().createState(stateSettings));
-					transceiver.connect();
+						logger.debug("contacting client...");
+						ITransceiverManager transceiverManager = this.getEnvironment().getTransceiverManager();
+						// CONNECTED is reported before the INIT state is built, so the manager can
+						// already identify the transceiver when it is asked for its identifier.
+						transceiverManager.stateChanged(transceiver, ITransceiver.TransceiverState.CONNECTED);
+						StateConfiguration stateSettings = new StateConfiguration(StateFactory.TYPE.SERVER,
+								StateFactory.STATE.INIT, transceiverManager.getIdentifierInstance(transceiver),
+								this.getEnvironment());
+						// A client is still accepted when there are no open connection slots, but its
+						// state is marked as connection not allowed.
+						stateSettings.setConnectionAllowed(
+								environment.getTransceiverManager().hasOpenConnectionSlots() ? true : false);
+						transceiver.setTransceiverState(StateFactory.getDefaultFactory().createState(stateSettings));
+						transceiver.connect();
+					} catch (Exception e) {
+						logger.error(e.getMessage(), e);
+					}
 				}
 			} catch (Exception e) {
 				// Failures while shutting down are expected, so only failures at other times are
