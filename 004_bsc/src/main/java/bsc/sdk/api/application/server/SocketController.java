@@ -80,6 +80,7 @@ public class SocketController extends Thread {
 								channel.close();
 								continue;
 							}
+							channel.register(this.selector, SelectionKey.OP_READ);
 						} else if(key.isReadable()) {
 							final Channel c = key.channel();
 							if(c instanceof SocketChannel) {
