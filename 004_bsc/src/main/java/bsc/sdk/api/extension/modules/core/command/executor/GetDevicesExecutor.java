@@ -48,9 +48,9 @@ public class GetDevicesExecutor extends ACoreExecutor<GetDevicesCommand> {
             // A missing session or an empty or null id list yields NO_RESULT.
             if (session != null && command.getIDs() != null && !command.getIDs().isEmpty()) {
                 Set<IIdentifiableApiObject> devices = new HashSet<>();
-                // Fast path through the manager's group lookup; the exclude flag is not applied
-                // here.
-                if (command.isGroupIDs() && objectManager instanceof AObjectManager) {
+                // Fast path through the manager's group lookup; taken only when the exclude flag
+                // is not set.
+                if (command.isGroupIDs() && !command.isExcludeIDs() && objectManager instanceof AObjectManager) {
                     AObjectManager manager = (AObjectManager) objectManager;
                     for (String id : command.getIDs()) {
                         if (id.isEmpty()) {
