@@ -9,6 +9,7 @@ import bsc.api.transport.result.Result;
 import bsc.sdk.api.application.environment.Environment;
 import bsc.sdk.api.handler.IHandleExecutor;
 import bsc.sdk.api.handler.object.AObjectHandler;
+import bsc.sdk.api.transceiver.controller.impl.TransceiverController;
 import bsc.sdk.api.transceiver.manager.TransceiverIdentifier;
 
 public class ObjectHandler extends AObjectHandler {
@@ -21,9 +22,12 @@ public class ObjectHandler extends AObjectHandler {
         @Override
         public Result doHandle(TransceiverIdentifier identifier, IApiObject object) {
             if(object instanceof QoSConfiguration){
-                // Unlike the command executors, there is no null check on the controller here, so
-                // a missing controller throws instead of returning a FailResult.
-                identifier.getControllerInstance().setRemoteQoSConfiguration((QoSConfiguration)object);
+                // As in the command executors, a missing controller returns a FailResult.
+                TransceiverController controller = identifier.getControllerInstance();
+                if(controller == null){
+                    return new FailResult("Unable to configure QoS");
+                }
+                controller.setRemoteQoSConfiguration((QoSConfiguration)object);
                 return new OkResult();
             }
 
