@@ -89,11 +89,11 @@ public abstract class AHandleManager extends AManager<ObjectHandlerIdentifier, I
         logger.trace(identifier.getTransceiverID() + " | handle->" + objectClass);
 
         Map<String, List<IObjectHandler>> map = this.handlerMapping.get(objectClass);
-        // Gathers cached handlers from every extension; the subscription check below decides which
-        // one runs.
+        // Gathers the cached handlers of the extensions the identifier subscribed to; the
+        // subscription check below decides which one runs.
         if (useCache && map != null)
         {
-            for (String extensionId : map.keySet())
+            for (String extensionId : identifier.getSubscriptionList())
             {
                 List<IObjectHandler> handlerList = map.get(extensionId);
                 if (handlerList != null && handlerList.size() != 0)
@@ -154,6 +154,7 @@ public abstract class AHandleManager extends AManager<ObjectHandlerIdentifier, I
     @Override
     public boolean registerHandler(IObjectHandler handler)
     {
+        this.handlerMapping.clear();
         return addHandlerToMap(handler);
     }
 
