@@ -305,7 +305,7 @@ public class DeviceFactory {
         int steppingPrecision = getDoublePrecision(stepping);
 
         // Create some values which need to be calculated
-        int quotient = (int) (value / stepping);
+        int quotient = (int) Math.floor(value / stepping);
         double mod = value - (stepping * quotient);
         mod = roundDoubleWithPrecision(mod, steppingPrecision);
 
