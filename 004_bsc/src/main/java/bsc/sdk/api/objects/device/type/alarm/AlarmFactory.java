@@ -161,7 +161,7 @@ public class AlarmFactory extends DeviceFactory {
 		device.addSensor(alarmEnabled);
 
 		// fill deviceType
-		device.setDeviceType(DeviceType.AlarmRelay);
+		device.setDeviceType(DeviceType.SpecialAlarm);
 
 		return device;
 	}
