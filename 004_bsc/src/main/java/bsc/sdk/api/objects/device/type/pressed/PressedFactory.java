@@ -59,9 +59,9 @@ public class PressedFactory extends DeviceFactory {
 		PrioritySensor p = new PrioritySensor(device.getDeviceID());
 		fillStateSensor(Enumerations.SensorName.Priority, deviceConfiguration.getPrioritySensorId(), deviceConfiguration.getPriorityState(), p);
 		device.addSensor(p);
-		// The type is set to UNKNOWN after the sensors are added, so the returned device no longer
+		// The type is set from the configuration after the sensors are added, so the returned device
 		// reports PressedPriority.
-		device.setDeviceType(Enumerations.DeviceType.UNKNOWN);
+		device.setDeviceType(deviceConfiguration.getDeviceType());
 		return device;
 	}
 
