@@ -440,19 +440,22 @@ public abstract class AUserObjectCache extends AStatsCollector<String, Long> imp
 
     @Override
     public void removeObjectForUser(UserCredentialIdentifier user, ObjectIdentifier object) {
-        // getUserObjectCache returns a freshly merged copy, so removing from it does not touch the
-        // stored typed caches. Only the permission entry is removed from stored state here.
+        // The object instance is removed from every stored typed cache of the user, and the
+        // permission entry is removed as well.
         String objectKey = Objects.requireNonNull(object, "object must not be null!").getFullQualifiedIdentifiableString();
         // remove object instance for user
-        getUserObjectCache(user).remove(objectKey);
+        for (Map<String, IIdentifiableApiObject> typedCache : createCacheMap(Objects.requireNonNull(user, "user must not be null!").getFullQualifiedIdentifiableString()).values()) {
+            typedCache.remove(objectKey);
+        }
         // remove permission for user
         getUserPermissionCache(user).remove(objectKey);
     }
 
     @Override
     public void clearUserCache(UserCredentialIdentifier user) {
-        // This clears the merged copy returned by getUserObjectCacheByType. The stored typed
-        // caches keep their objects; only the permission map is actually emptied.
+        // Only the permission map is emptied: the clear below works on a merged copy, so the
+        // stored typed caches keep their objects, and the rebuild that follows still finds the
+        // ones the user may no longer see and reports them deleted.
         getUserObjectCache(user).clear();
         getUserPermissionCache(user).clear();
     }
@@ -510,8 +513,7 @@ public abstract class AUserObjectCache extends AStatsCollector<String, Long> imp
      * @throws Exception
      */
     protected void rebuildCachedObjectForUser(UserCredentialIdentifier user, ObjectIdentifier object) throws Exception {
-        // A null object is ignored silently. getUserPermissionFromCache passes null on purpose, so
-        // that call only returns without rebuilding.
+        // A null object is ignored silently, and the call only returns without rebuilding.
         if (user == null || object == null) {
             // parameter cannot be null!
             return;
@@ -742,9 +744,8 @@ public abstract class AUserObjectCache extends AStatsCollector<String, Long> imp
     private EnumSet<Permission> getUserPermissionFromCache(UserCredentialIdentifier user, ObjectIdentifier object, boolean selfCalled) {
         EnumSet<Permission> result = null;
         Map<String, EnumSet<Permission>> cache = getUserPermissionCache(Objects.requireNonNull(user, "user must not be null"));
-        // When a user has no permission entries at all, the rebuild below is called with a null
-        // object, and rebuildCachedObjectForUser returns at once. Such a user's first lookup
-        // therefore yields an empty set.
+        // When a user has no permission entries at all, the requested object is rebuilt below
+        // before the lookup is repeated.
         if (!cache.isEmpty()) {
             String objectKey = Objects.requireNonNull(object, "object must not be null").getFullQualifiedIdentifiableString();
             result = cache.get(objectKey);
@@ -764,7 +765,7 @@ public abstract class AUserObjectCache extends AStatsCollector<String, Long> imp
             // No Cache found, rebuild!
             logger.trace("No Cache found, rebuild!");
             try {
-                rebuildCachedObjectForUser(user, null);
+                rebuildCachedObjectForUser(user, object);
             } catch (Exception e) {
                 logger.error(e.getMessage(), e);
             }
