@@ -617,10 +617,14 @@ public class JSON implements IProtocol {
 						return Integer.parseInt(string);
 					} catch (NumberFormatException e2) {
 						try {
-							return Float.parseFloat(string);
+							return Long.parseLong(string);
 						} catch (NumberFormatException e3) {
 							try {
-								return Double.parseDouble(string);
+								double value = Double.parseDouble(string);
+								if ((float) value == value) {
+									return (float) value;
+								}
+								return value;
 							} catch (NumberFormatException e4) {
 								throw new IOException("Unable to parse a number from  " + string);
 							}
@@ -1073,6 +1077,10 @@ public class JSON implements IProtocol {
 			int length = Array.getLength(object);
 			for (int i = 0; i < length; i++) {
 				Object value = Array.get(object, i);
+				if (value == null) {
+					jsonWriter.nullValue();
+					continue;
+				}
 				if (!value.getClass().isArray()) {
 					field = null;
 				}
