@@ -637,9 +637,13 @@ public abstract class AChannelHandler implements Runnable, ChannelWorker {
 
                 final List<Byte> dataInputStream = asByteList(decompressed);
                 // The decompressed bytes are parsed as a full frame into the same dataPacket. If
-                // they do not hold a complete frame, dataPacket keeps its old type and data, and
-                // the recursive call handles them again.
+                // they do not hold a complete frame, dataPacket keeps its old data and the packet
+                // is rejected as an unknown message.
+                final byte[] compressedData = dataPacket.data;
                 readDataPacket(dataInputStream, dataPacket);
+                if (dataPacket.data == compressedData) {
+                    throw new UnknownMessageException();
+                }
                 /*
                  * Don't drop the output, because it might be encrypted
                  */
@@ -656,7 +660,11 @@ public abstract class AChannelHandler implements Runnable, ChannelWorker {
                 }
 
                 final List<Byte> dataInputStream = asByteList(decrypted);
+                final byte[] encryptedData = dataPacket.data;
                 readDataPacket(dataInputStream, dataPacket);
+                if (dataPacket.data == encryptedData) {
+                    throw new UnknownMessageException();
+                }
 
                 // true marks that an encryption layer was removed, which satisfies the PROTOCOL
                 // check further down the recursion.
