@@ -21,7 +21,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 /**
- * Blocking-stream channel handler: each run() does one read, decodes at most one packet, then
+ * Blocking-stream channel handler: each run() does one read, decodes every complete packet, then
  * resubmits itself to the executor.
  */
 public class ChannelHandlerSync extends AChannelHandler {
@@ -140,12 +140,13 @@ public class ChannelHandlerSync extends AChannelHandler {
 	
 			try {
 				//do intern work
-				ATransceiver.DataPacket dataPacket = new ATransceiver.DataPacket();
-				// Only one packet is decoded per read; a null data field means the buffer does not
-				// yet hold a complete packet.
-				readDataPacket(readByteBuffer, dataPacket);
-				
-				if (dataPacket.data != null) {
+				while (true) {
+					ATransceiver.DataPacket dataPacket = new ATransceiver.DataPacket();
+					// Packets are decoded until none is complete; a null data field means the buffer
+					// does not yet hold a complete packet.
+					readDataPacket(readByteBuffer, dataPacket);
+					
+					if (dataPacket.data == null) break;
 					TransmissionObject transmission = this.read(dataPacket, false);
 					
 					synchronized (incoming) {
