@@ -134,6 +134,7 @@ public abstract class ATransceiverController implements ITransceiverListener {
             long newInBytes = controller.getTransceiver().getInBytes();
             long newOutBytes = controller.getTransceiver().getOutBytes();
             boolean somethingChanged = newInBytes != inBytes || newOutBytes != outBytes;
+            boolean inBytesChanged = newInBytes != inBytes;
             if (somethingChanged) {
                 long monitoredTime = System.currentTimeMillis() - updateTimestamp;
 
@@ -155,7 +156,7 @@ public abstract class ATransceiverController implements ITransceiverListener {
             // Only a latency equal to LatencyChecker's timeout value counts as a failed probe. Any
             // outgoing traffic is ignored here; only a lack of new incoming bytes triggers the
             // disconnect.
-            if (getAverageLatency() == LatencyChecker.timeout && newInBytes == inBytes) {
+            if (getAverageLatency() == LatencyChecker.timeout && !inBytesChanged) {
                 logger.warn("Inactive transceiver detected! Disconnecting transceiver: " + controller.getTransceiverIdentifier().getTransceiverID());
                 /* disconnect */
                 disconnect(true);
@@ -187,13 +188,15 @@ public abstract class ATransceiverController implements ITransceiverListener {
         // Idempotent: a second READY while a task exists does not schedule a second monitor.
         if (scheduledTask == null) {
             logger.trace(transceiverIdentifier.getTransceiverID() + " | Enable connection monitoring");
+            // The monitor sets connectionMonitorInterval, so it is made before the delays.
+            ConnectionMonitor monitor = new ConnectionMonitor(this);
             // Up to one extra second of random jitter, so controllers created together do not
             // probe in lockstep.
             int initdelay = connectionMonitorInterval * 1000 + Tools.getRandomNumberInRange(0, 1000);
             int delay = connectionMonitorInterval * 1000 + Tools.getRandomNumberInRange(0, 1000);
 
             try {
-                scheduledTask = executorService.scheduleAtFixedDelay(new ConnectionMonitor(this), initdelay, delay, TimeUnit.SECONDS);
+                scheduledTask = executorService.scheduleAtFixedDelay(monitor, initdelay, delay, TimeUnit.MILLISECONDS);
             } catch (Exception e) {
                 logger.error(e.getMessage(), e);
                 // On scheduling failure the field stays null, so a later READY or interval change
