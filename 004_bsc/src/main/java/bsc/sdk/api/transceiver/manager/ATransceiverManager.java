@@ -583,8 +583,8 @@ public abstract class ATransceiverManager extends AManager<TransceiverIdentifier
 
                         uExt = userCredentialIdentifier.getObjectInstance();
 
-                        // Throws if the identifier resolves to no credential.
-                        if (uThis.getUserName().equals(uExt.getUserName())) {
+                        // Skips identifiers that resolve to no credential.
+                        if (uExt != null && uThis.getUserName().equals(uExt.getUserName())) {
 
                             controllers.add(controller);
 
