@@ -82,8 +82,8 @@ public abstract class ATransceiverState implements ITransceiverState {
 			object = objectResult.getObject();
 		}
 
-		// A null payload throws NullPointerException here; a wrong type throws UNEXPECTED_RESULT.
-		if (!clazz.isAssignableFrom(object.getClass())) {
+		// A null payload or a wrong type throws UNEXPECTED_RESULT.
+		if (object == null || !clazz.isAssignableFrom(object.getClass())) {
 			throw new TransceiverException(Enumerations.ErrorType.UNEXPECTED_RESULT, "Unexpected result from client");
 		}
 		// Unchecked cast: T is not tied to clazz, so the caller must request a matching type.
