@@ -13,7 +13,7 @@ public class FutureTransmission {
 
 	private HashSet<Runnable> callbacks = new HashSet<Runnable>();
 
-	private TransmissionIdentifier transmissionIdentifier = null;
+	private volatile TransmissionIdentifier transmissionIdentifier = null;
 
 	public FutureTransmission() {
 	}
@@ -38,11 +38,14 @@ public class FutureTransmission {
 		if (runnable != null) {
 			// When the identifier is already set, the callback runs at once on the calling thread
 			// and false is returned.
-			if (!this.hasFinished()) {
-				synchronized (this.callbacks) {
+			boolean runNow;
+			synchronized (this.callbacks) {
+				runNow = this.hasFinished();
+				if (!runNow) {
 					result = this.callbacks.add(runnable);
 				}
-			} else {
+			}
+			if (runNow) {
 				runnable.run();
 			}
 		}
@@ -64,13 +67,14 @@ public class FutureTransmission {
 	}
 
 	public void waitForCompletion() {
-		// Polls every 50 ms until an identifier is set; an interrupt is only logged and the wait
-		// goes on, so this blocks until some thread attaches an identifier.
+		// Polls every 50 ms until an identifier is set; an interrupt restores the thread's
+		// interrupt status and ends the wait early.
 		while (!hasFinished()) {
 			try {
 				Thread.sleep(50);
 			} catch (InterruptedException e) {
-				e.printStackTrace();
+				Thread.currentThread().interrupt();
+				return;
 			}
 		}
 	}
