@@ -259,7 +259,7 @@ public abstract class ATransmissionManager extends AManager<TransmissionIdentifi
 		Collection<TransmissionIdentifier> result = new HashSet<>();
 
 		for (ITransmission transmission : object) {
-			result.add(super.addObject(transmission));
+			result.add(addObject(transmission));
 		}
 
 		return result;
