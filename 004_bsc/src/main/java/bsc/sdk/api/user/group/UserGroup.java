@@ -205,9 +205,10 @@ public class UserGroup implements IUserGroup {
 			this.name = ug.getName();
 			this.id = ug.getID();
 			this.permissions.clear();
-			// putAll stores the other group's sets as they are, so both groups can end up holding
-			// the same EnumSet objects.
-			this.permissions.putAll(ug.getPermissions());
+			// Each of the other group's sets is copied, so the two groups hold separate EnumSet
+			// objects.
+			for (Map.Entry<String, EnumSet<Permission>> entry : ug.getPermissions().entrySet())
+				this.permissions.put(entry.getKey(), EnumSet.copyOf(entry.getValue()));
 			result = true;
 		}
 		return result;
