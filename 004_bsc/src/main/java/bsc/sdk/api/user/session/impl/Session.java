@@ -12,6 +12,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Every setter except setLastUsedTimestamp writes only once. It takes effect only while its field
@@ -306,16 +307,15 @@ public class Session implements ISession {
 		if (equals) {
 			final ISession session = (ISession) objectInstance;
 
-			// This throws NullPointerException when this session's ID, credential ID or any enum
-			// field is null. Each equals call is made on this side's value.
-			equals &= getSessionID().equals(session.getSessionID());
+			// A null ID, credential ID or enum field matches only a null value on the other side.
+			equals &= Objects.equals(getSessionID(), session.getSessionID());
 			equals &= getTimestamp() == session.getTimestamp();
-			equals &= getUserCredentialID().equals(session.getUserCredentialID());
+			equals &= Objects.equals(getUserCredentialID(), session.getUserCredentialID());
 			equals &= Arrays.equals(getSharedSecret(), session.getSharedSecret());
-			equals &= getApiVersion().equals(session.getApiVersion());
-			equals &= getCompressionType().equals(session.getCompressionType());
-			equals &= getEncryptionType().equals(session.getEncryptionType());
-			equals &= getProtocolType().equals(session.getProtocolType());
+			equals &= Objects.equals(getApiVersion(), session.getApiVersion());
+			equals &= Objects.equals(getCompressionType(), session.getCompressionType());
+			equals &= Objects.equals(getEncryptionType(), session.getEncryptionType());
+			equals &= Objects.equals(getProtocolType(), session.getProtocolType());
 			equals &= getType().equals(session.getType());
 			// Size plus containsAll ignores order. With duplicates it can match different lists,
 			// for example [a,a,b] and [a,b,b].
