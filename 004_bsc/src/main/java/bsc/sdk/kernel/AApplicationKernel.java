@@ -310,7 +310,7 @@ public abstract class AApplicationKernel implements IApplicationKernel {
   /** The kernel settings object for this kernel implementation */
   protected IKernelSettings kernelSettings = null;
 
-  protected Map<String, String> kernelStats;
+  protected Map<String, String> kernelStats = new ConcurrentHashMap<>();
 
   /** The executor pool for important tasks */
   protected DynamicScheduledCachedThreadPoolExecutor priorityExexutorPool;
