@@ -36,8 +36,8 @@ public abstract class ObjectTargetFilter implements IMessageFilter<ATargetedMess
 	private static final Logger logger = LoggerFactory.getLogger(ObjectTargetFilter.class);
 	
 	/**
-	 * Static and shared by all filters of all buses, keyed by uniqueID. It is a plain HashMap with
-	 * no synchronization, so concurrent register and unregister calls need outside coordination.
+	 * Static and shared by all filters of all buses, keyed by uniqueID. It is a plain HashMap, so
+	 * every access to it and its sets holds the ObjectTargetFilter class lock.
 	 */
 	private static final Map<String, Set<String>> dynamicFilterStorage = new HashMap<String, Set<String>>();
 	private final String uniqueID;
@@ -48,10 +48,12 @@ public abstract class ObjectTargetFilter implements IMessageFilter<ATargetedMess
 
 	@Override
 	public boolean accepts(ATargetedMessage message, SubscriptionContext context) {
-		Set<String> filterStrings = dynamicFilterStorage.get(this.uniqueID);
-		// A filter with no registered values rejects everything. Only the single getTarget() value
-		// is checked, not the target set.
-		return filterStrings != null && filterStrings.contains(message.getTarget());
+		synchronized (ObjectTargetFilter.class) {
+			Set<String> filterStrings = dynamicFilterStorage.get(this.uniqueID);
+			// A filter with no registered values rejects everything. Only the single getTarget() value
+			// is checked, not the target set.
+			return filterStrings != null && filterStrings.contains(message.getTarget());
+		}
 	}
 	
 	/**
@@ -61,7 +63,7 @@ public abstract class ObjectTargetFilter implements IMessageFilter<ATargetedMess
 	 * @param filterString the filterString to register
 	 * @return true, if the value was newly added, false otherwise
 	 */
-	public static boolean registerDynamicFilterValue(String uniqueID, String filterString) {
+	public static synchronized boolean registerDynamicFilterValue(String uniqueID, String filterString) {
 		// Null id or value is ignored and returns false. The set is created on first registration.
 		if (uniqueID != null && filterString != null) {
 			Set<String> filterStrings = dynamicFilterStorage.get(uniqueID);
@@ -85,7 +87,7 @@ public abstract class ObjectTargetFilter implements IMessageFilter<ATargetedMess
 	 * @param filterString the filterString to unregister
 	 * @return true, if the remove was successful, false otherwise
 	 */
-	public static boolean unregisterDynamicFilterValue(String uniqueID, String filterString) {
+	public static synchronized boolean unregisterDynamicFilterValue(String uniqueID, String filterString) {
 		logger.trace(uniqueID + " | unregister value: " + filterString);
 		if (uniqueID != null && filterString != null) {
 			Set<String> filterStrings = dynamicFilterStorage.get(uniqueID);
@@ -110,7 +112,7 @@ public abstract class ObjectTargetFilter implements IMessageFilter<ATargetedMess
 	 * @param uniqueID the unique id of the filter
 	 * @return true, if the key and its values were successfully deleted, false otherwise
 	 */
-	public static boolean unregisterDynamicFilterKey(String uniqueID) {
+	public static synchronized boolean unregisterDynamicFilterKey(String uniqueID) {
 		logger.trace(uniqueID + " | unregister filter");
 		Set<String> filterStrings = dynamicFilterStorage.get(uniqueID);
 		if (filterStrings != null) {
