@@ -90,7 +90,7 @@ public class SDKCompatibilityBridge extends AApplicationKernel.KernelModule impl
         Collection<Environment> environments = EnvironmentRegistry.getAllRegistryEntries();
 
         for (Environment se : environments) {
-            se.getObjectManager().registerDeviceCacheProcessor(this);
+            se.getObjectManager().unregisterDeviceCacheProcessor(this);
         }
     }
 }
