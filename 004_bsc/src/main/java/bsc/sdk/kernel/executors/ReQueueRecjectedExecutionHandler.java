@@ -1,11 +1,12 @@
 package bsc.sdk.kernel.executors;
 
+import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.RejectedExecutionHandler;
 import java.util.concurrent.ThreadPoolExecutor;
 
 /**
  * Sends rejected work to the second-level queue of a DynamicScheduledCachedThreadPoolExecutor. For
- * any other executor it resubmits the work directly.
+ * any other executor it places the work on the executor's queue, rejecting it if that is not possible.
  */
 public class ReQueueRecjectedExecutionHandler implements RejectedExecutionHandler {
 
@@ -15,7 +16,9 @@ public class ReQueueRecjectedExecutionHandler implements RejectedExecutionHandle
 			DynamicScheduledCachedThreadPoolExecutor tpe = (DynamicScheduledCachedThreadPoolExecutor) executor;
 			tpe.addToSecondLevelQueue(r);
 		} else {
-			executor.execute(r);
+			if (executor.isShutdown() || !executor.getQueue().offer(r)) {
+				throw new RejectedExecutionException("Task " + r + " rejected from " + executor);
+			}
 		}
 	}
 }
