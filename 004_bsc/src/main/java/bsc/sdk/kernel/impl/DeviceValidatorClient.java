@@ -76,10 +76,10 @@ public class DeviceValidatorClient extends BasicApiKernel {
     protected boolean printList = false;
     protected boolean validate = true;
     /**
-     * Set by the result handler on another thread and polled by the constructor without
-     * synchronisation.
+     * Set by the result handler on another thread and polled by the constructor; volatile so
+     * the update is visible to the polling thread.
      */
-    protected boolean finished = false;
+    protected volatile boolean finished = false;
     protected DeviceValidator deviceValidator = new DeviceValidator(logger);
     private String connectionID = null;
 
