@@ -68,7 +68,7 @@ public class CORE extends AApiExtensionModule
 {
 
   /**
-   * Passes devices and sensors, but addCommandOffers casts every object to ISensor.
+   * Passes devices and sensors; addCommandOffers only handles objects that implement ISensor.
    */
   @ObjectContainerFilter.ObjectContainerFilterSettings(supportedClasses = {ADevice.class, ISensor.class})
   public static class OfferFilter extends ObjectContainerFilter
@@ -133,6 +133,10 @@ public class CORE extends AApiExtensionModule
     {
       result = handleCommand((SceneSwitchCommand)message.getObject());
     }
+    else if (message.getObject() instanceof UpCommand)
+    {
+      result = handleCommand((UpCommand)message.getObject());
+    }
     else if (message.getObject() instanceof StartCommand)
     {
       result = handleCommand((StartCommand)message.getObject());
@@ -144,10 +148,6 @@ public class CORE extends AApiExtensionModule
     else if (message.getObject() instanceof StopCommand)
     {
       result = handleCommand((StopCommand)message.getObject());
-    }
-    else if (message.getObject() instanceof UpCommand)
-    {
-      result = handleCommand((UpCommand)message.getObject());
     }
     else if (message.getObject() instanceof ValueCommand)
     {
@@ -240,7 +240,11 @@ public class CORE extends AApiExtensionModule
   @Handler(filters = @Filter(OfferFilter.class))
   protected void addCommandOffers(AddCommandOffers request)
   {
-    // A plain ADevice that does not implement ISensor would throw ClassCastException here.
+    // A plain ADevice that does not implement ISensor gets no offers here.
+    if (!(request.getObject() instanceof ISensor))
+    {
+      return;
+    }
     ISensor sensor = (ISensor)request.getObject();
     GetDevicePermission getDevicePermission = new GetDevicePermission(request.getUserName(), sensor.getDeviceID());
     // now() makes the permission set readable right after this call.
