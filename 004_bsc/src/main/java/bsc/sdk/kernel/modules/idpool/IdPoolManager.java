@@ -61,11 +61,12 @@ public class IdPoolManager extends AApplicationKernel.KernelModule {
 	 * @return New pool
 	 */
 	public IdPool createNewPool(IdPoolSettings pSettings) {
-		// The lookup happens outside the lock, so two concurrent callers with the same id may each
-		// create a pool, and the later put replaces the earlier one.
-		IdPool tmpResult = pools.get(pSettings.getId());
-		if (tmpResult == null) {
-			synchronized (pools) {
+		// The lookup and creation happen under the lock, so concurrent callers with the same id
+		// share one pool.
+		IdPool tmpResult;
+		synchronized (pools) {
+			tmpResult = pools.get(pSettings.getId());
+			if (tmpResult == null) {
 				tmpResult = new IdPool(pSettings);
 				pools.put(pSettings.getId(), tmpResult);
 			}
@@ -82,9 +83,10 @@ public class IdPoolManager extends AApplicationKernel.KernelModule {
 	 * @return New pool
 	 */
 	public IdPool createNewPool(String pPoolId, IdPool.GENERATOR_TYPE pGeneratorType) {
-		IdPool tmpResult = pools.get(pPoolId);
-		if (tmpResult == null) {
-			synchronized (pools) {
+		IdPool tmpResult;
+		synchronized (pools) {
+			tmpResult = pools.get(pPoolId);
+			if (tmpResult == null) {
 				tmpResult = new IdPool(pGeneratorType, pPoolId);
 				pools.put(pPoolId, tmpResult);
 			}
