@@ -113,9 +113,9 @@ public class ObjectManager extends AApplicationKernel.KernelModule {
                     // sensor ID, even when no earlier sensor existed.
                     ISensor s = device.getSensorByID(sensor.getSensorID());
                     device.removeSensor(s);
-                    device.addSensor(sensor);
+                    device.addSensor(clonedSensor);
 
-                    notifyConnections(sensor);
+                    notifyConnections(clonedSensor);
 
                     result = true;
                 }
