@@ -56,7 +56,7 @@ public class SessionManager extends BasicApiKernel.BasicKernelModule {
     protected int maxSessions = 50000;
     protected long cleanupInterval = 1;
     protected TimeUnit cleanupIntervalTimeUnit = TimeUnit.HOURS;
-    protected final DynamicScheduledCachedThreadPoolExecutor.ScheduledTask scheduledTask;
+    protected DynamicScheduledCachedThreadPoolExecutor.ScheduledTask scheduledTask;
     /**
      * Session ids are random GUIDs from a pool configured with an eight-day period, longer than
      * the default 168-hour session timeout.
@@ -67,11 +67,10 @@ public class SessionManager extends BasicApiKernel.BasicKernelModule {
     public SessionManager(AApplicationKernel kernel) {
         super(kernel);
         // Falls back to an empty map when no persistence file exists or it cannot be read; load
-        // must run before scheduling because the first cleanup starts with zero delay.
+        // must run before init schedules the cleanup, whose first run starts with zero delay.
         if (!load()) {
             sessions = new HashMap<>();
         }
-        scheduledTask = backgroundScheduleAtFixedRate(new Executor(), 0, cleanupInterval, cleanupIntervalTimeUnit);
     }
 
 
@@ -215,7 +214,8 @@ public class SessionManager extends BasicApiKernel.BasicKernelModule {
 
     @Override
     public void init() {
-
+        // Scheduled here, not in the constructor, so the first cleanup sees the subclass fields.
+        scheduledTask = backgroundScheduleAtFixedRate(new Executor(), 0, cleanupInterval, cleanupIntervalTimeUnit);
     }
 
 }
