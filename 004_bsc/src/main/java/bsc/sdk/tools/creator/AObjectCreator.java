@@ -141,7 +141,7 @@ public abstract class AObjectCreator {
         final ArrayList<Class<?>> classes = new ArrayList<Class<?>>();
 
         for (final String line : allJavaSources) {
-            if (line.startsWith(path)) {
+            if (path.isEmpty() || line.startsWith(path + "/")) {
                 // rest is the part after the package prefix; a remaining "/" means the entry lives
                 // in a subpackage. For example, "a/b/c/D.class" with path "a/b" gives rest
                 // "c/D.class".
