@@ -198,7 +198,11 @@ public abstract class AIPCSocketClient implements IPCSocketObjectListener {
                 logger.error("IPC socket closed, try reconnect...");
                 // reconnect (not while shutting down: shutdown cancels the task first)
                 setState(IPC_STATE.PENDING);
-                IPCSocketTransceiver transceiver = scheduledTask != null ? reconnect() : null;
+                ScheduledTask closedTask = scheduledTask;
+                if (closedTask != null) {
+                    closedTask.cancel();
+                }
+                IPCSocketTransceiver transceiver = closedTask != null ? reconnect() : null;
                 // try to reconnect automatically
                 if (transceiver == null) {
                     logger.error("IPC socket reconnect failed within " + socketReconnectTimeout + " ms");
