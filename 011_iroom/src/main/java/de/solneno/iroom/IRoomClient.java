@@ -5,9 +5,10 @@ import de.solneno.iroom.api.IIRoomSendCommand;
 import de.solneno.iroom.api.factory.IRoomReceiveCommandFactory;
 import de.solneno.iroom.api.request.RequestAliveState;
 
-import java.io.BufferedInputStream;
+import java.io.BufferedReader;
 import java.io.BufferedWriter;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
 import java.net.Socket;
 import java.util.Arrays;
@@ -97,15 +98,19 @@ public class IRoomClient implements IIRoomClient {
 			@Override
 			public void run() {
 
-				try (final BufferedInputStream is = new BufferedInputStream(socket.getInputStream())) {
+				try (final BufferedReader is = new BufferedReader(new InputStreamReader(socket.getInputStream()))) {
 
-					byte[] tmp = new byte[4096];
+					char[] tmp = new char[4096];
 					int bytesRead = 0;
+					final StringBuilder pending = new StringBuilder();
 					while ((bytesRead = is.read(tmp, 0, tmp.length)) >= 0) {
 
-						// Uses the platform default charset; a multibyte character split across
-						// two reads is decoded wrongly.
-						final String rawCommand = new String(tmp, 0, bytesRead);
+						// Uses the platform default charset; the reader keeps multibyte characters
+						// intact across reads, and an unterminated tail waits for the next read.
+						pending.append(tmp, 0, bytesRead);
+						final int end = pending.lastIndexOf(";");
+						final String rawCommand = end < 0 ? null : pending.substring(0, end + 1);
+						pending.delete(0, end + 1);
 
 						logger.trace("RAW IN: " + rawCommand);
 
@@ -118,8 +123,7 @@ public class IRoomClient implements IIRoomClient {
 							for (String singleCommand : test) {
 
 								// split removes the terminator, so it is put back before parsing.
-								// A command cut across two reads reaches the parser as two
-								// fragments.
+								// Only complete commands reach this point.
 								singleCommand = singleCommand + ";";
 
 								final IRoomRawCommand roomRawCommand = IRoomRawCommand.parseRawCommand(singleCommand);
