@@ -102,8 +102,7 @@ public class BoSeServer extends Device implements IBAPFinder.IBoSeServer {
 	
 	@Override
 	public BoSeServer clone() {
-		// The copy has no listeners and no pluginVersion, so getVersionString on it returns the
-		// zero placeholder.
+		// The copy has no listeners.
 		BoSeServer newCam = new BoSeServer();
 		
 		newCam.ip = ip;
@@ -114,6 +113,7 @@ public class BoSeServer extends Device implements IBAPFinder.IBoSeServer {
 		newCam.id = id;
 		newCam.mac = mac;
 		newCam.version = version;
+		newCam.pluginVersion = pluginVersion;
 		newCam.features = features;
 		newCam.commands = commands;
 		newCam.udp = udp;
