@@ -289,4 +289,9 @@ public class PluginVersion {
 		}
 		return true;
 	}
+	
+	@Override
+	public int hashCode() {
+		return (int)( this.version ^ ( this.version >>> 32 ) );
+	}
 }
