@@ -510,11 +510,11 @@ public class RandomArrayStream {
 	 * Trims the stream back to actual cursor position
 	 */
 	public void trim() {
-		// Determine the array where the current position is on
-		int array = this.position / BUFFER_SIZE;
+		// Determine the number of arrays holding data before the current position
+		int array = (this.position + BUFFER_SIZE - 1) / BUFFER_SIZE;
 		// Erase items
 		while (this.byteArrays.size() > array) {
-			// Only whole chunks at or after the cursor's chunk are dropped. At position 0, this
+			// Only whole chunks holding no data before the cursor are dropped. At position 0, this
 			// removes every chunk, and realSize becomes 0 until the next write or seek allocates
 			// again.
 			this.byteArrays.removeElementAt(this.byteArrays.size() - 1);
