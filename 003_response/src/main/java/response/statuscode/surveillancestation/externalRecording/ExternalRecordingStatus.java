@@ -43,8 +43,8 @@ public enum ExternalRecordingStatus {
                 return list.get(i);
             }
         }
-        // Any other code, such as 100 or 105, falls back to STATUS_200 "ok".
-        return STATUS_200;
+        // Any other code, such as 100 or 105, falls back to ERROR_400 "Execution failed.".
+        return ERROR_400;
     }
 
 }

@@ -47,6 +47,8 @@ public abstract class ACameraResponse extends Response<StatusCamera, String> {
 					content = temp;
 				}
 			}
+		} else {
+			EntityUtils.consumeQuietly(httpResponse.getEntity());
 		}
 
 		return new ResponseContainer<>(enumStatus, content);

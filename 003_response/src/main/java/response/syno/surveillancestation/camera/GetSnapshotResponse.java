@@ -11,6 +11,7 @@ import javax.imageio.ImageIO;
 import org.apache.http.HttpEntity;
 import org.apache.http.HttpResponse;
 import org.apache.http.ParseException;
+import org.apache.http.util.EntityUtils;
 
 import request.syno.helper.CAMERA_ID;
 
@@ -56,6 +57,8 @@ public class GetSnapshotResponse extends Response<StatusCamera, BufferedImage> {
 				} catch (ParseException | IOException e) {
 				}
 			}
+		} else {
+			EntityUtils.consumeQuietly(httpResponse.getEntity());
 		}
 
 		// bi stays null on any non-200 status, missing entity or read error.

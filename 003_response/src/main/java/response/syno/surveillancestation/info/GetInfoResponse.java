@@ -75,6 +75,8 @@ public class GetInfoResponse extends Response<StatusInfo, String> {
 					content = temp;
 				}
 			}
+		} else {
+			EntityUtils.consumeQuietly(response.getEntity());
 		}
 
 		ResponseContainer<StatusInfo, String> responseContainer = new ResponseContainer<StatusInfo, String>(enumStatus, content);
