@@ -88,6 +88,9 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
 							if (task.intervalIsRate) {
 								reSchedule = task.getInterval() > 0 && task.getExecuteCount() != 0
 										&& task.getExecuteCount() != 1;
+								if (task.executeCount > 0) {
+									task.executeCount--;
+								}
 							}
 
 							execute(task);
@@ -260,8 +263,9 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
 			if (!canceled && runnable != null) {
 				runnable.run();
 
-				// Only positive counts are decremented, so -1 stays unlimited.
-				if (executeCount > 0) {
+				// Only positive counts are decremented, so -1 stays unlimited; here for fixed delay
+				// and in the scheduler for fixed rate.
+				if (!intervalIsRate && executeCount > 0) {
 					executeCount--;
 				}
 
