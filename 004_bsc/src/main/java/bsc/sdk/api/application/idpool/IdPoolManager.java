@@ -38,11 +38,12 @@ public class IdPoolManager {
 	}
 
 	public IdPool createNewPool(IdPoolSettings settings) {
-		// The lookup is outside the lock, so two concurrent callers can each create a pool and the
-		// later put replaces the first.
-		IdPool result = pools.get(settings.getId());
-		if (result == null) {
-			synchronized (pools) {
+		// The lookup and creation happen under the lock, so concurrent callers with the same id
+		// share one pool.
+		IdPool result;
+		synchronized (pools) {
+			result = pools.get(settings.getId());
+			if (result == null) {
 				result = new IdPool(settings);
 				pools.put(settings.getId(), result);
 			}
@@ -51,9 +52,10 @@ public class IdPoolManager {
 	}
 
 	public IdPool createNewPool(String poolId, IdPool.GENERATOR_TYPE type) {
-		IdPool result = pools.get(poolId);
-		if (result == null) {
-			synchronized (pools) {
+		IdPool result;
+		synchronized (pools) {
+			result = pools.get(poolId);
+			if (result == null) {
 				result = new IdPool(type, poolId);
 				pools.put(poolId, result);
 			}
