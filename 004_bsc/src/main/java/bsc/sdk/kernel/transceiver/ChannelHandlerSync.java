@@ -151,9 +151,11 @@ public class ChannelHandlerSync extends AChannelHandler {
 				return;
 			}
 			try {
-				ATransceiver.DataPacket dataPacket = new ATransceiver.DataPacket();
-				readDataPacket(readByteBuffer, dataPacket);
-				if (dataPacket.data != null) {
+				// Packets are decoded until none is complete.
+				while (true) {
+					ATransceiver.DataPacket dataPacket = new ATransceiver.DataPacket();
+					readDataPacket(readByteBuffer, dataPacket);
+					if (dataPacket.data == null) break;
 					TransmissionObject transmission = read(dataPacket, false);
 					synchronized (incoming) {
 						incoming.offer(transmission);
