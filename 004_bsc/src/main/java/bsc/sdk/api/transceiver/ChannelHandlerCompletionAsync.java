@@ -219,11 +219,24 @@ public class ChannelHandlerCompletionAsync extends AChannelHandler
                 }
             }
 
-            // On any error the partial data is dropped, so parsing after a non-fatal error starts
-            // again from an empty stream.
+            // A fatal error drops buffered data; otherwise the messages that follow are still parsed.
             this.buffer.clear();
-            attachment.reset();
+            if (endCommunication) {
+                attachment.reset();
+            }
             sendErrorData(t, endCommunication);
+            if (!endCommunication) {
+                // continue with the buffered messages and reading after a non-fatal error
+                if (t instanceof TransceiverException) {
+                    completed(0, attachment);
+                } else {
+                    try {
+                        this.clientChannel.read(this.buffer, attachment, this);
+                    } catch (Throwable e) {
+                        failed(e, attachment);
+                    }
+                }
+            }
         }
     }
 

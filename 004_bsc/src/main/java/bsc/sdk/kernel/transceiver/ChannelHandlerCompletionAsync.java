@@ -210,10 +210,26 @@ public class ChannelHandlerCompletionAsync extends AChannelHandler implements ja
 					endCommunication = true;
 				}
 			}
+			// A fatal error drops buffered data; otherwise the messages that follow are still parsed.
 			this.buffer.clear();
-			attachment.reset();
+			if (endCommunication) {
+				attachment.reset();
+			}
 
 			sendErrorData(t, endCommunication);
+
+			if (!endCommunication) {
+				// continue with the buffered messages and reading after a non-fatal error
+				if (t instanceof TransceiverException) {
+					completed(0, attachment);
+				} else {
+					try {
+						clientChannel.read(this.buffer, attachment, this);
+					} catch (Throwable e) {
+						failed(e, attachment);
+					}
+				}
+			}
 		}
 	}
 
