@@ -102,9 +102,8 @@ public abstract class ATransceiverState implements ITransceiverState{
 			object = objectResult.getObject();
 		}
 		
-		// A null object, or an ObjectResult wrapping null, throws NullPointerException here rather
-		// than a TransceiverException.
-		if(!expectedResultClass.isAssignableFrom(object.getClass())) {
+		// A null object, or an ObjectResult wrapping null, throws UNEXPECTED_RESULT like a wrong type.
+		if(object == null || !expectedResultClass.isAssignableFrom(object.getClass())) {
 			throw new TransceiverException(Enumerations.ErrorType.UNEXPECTED_RESULT,
 					"Unexpected result from client");
 		}
