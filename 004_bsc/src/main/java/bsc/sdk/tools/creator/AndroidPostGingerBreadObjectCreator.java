@@ -82,10 +82,9 @@ public class AndroidPostGingerBreadObjectCreator extends AObjectCreator {
                     continue;
                 }
 
-                // With subPackages set, any name containing packageName matches, including names
-                // where it appears in the middle.
+                // With subPackages set, any name in packageName or one of its subpackages matches.
                 if (subPackages) {
-                    if (className.contains(packageName)) {
+                    if (packageName.isEmpty() || className.startsWith(packageName + ".")) {
                         final Class<?> clazz =  this.classLoader.loadClass(className);
                         classes.add(clazz);
                     }

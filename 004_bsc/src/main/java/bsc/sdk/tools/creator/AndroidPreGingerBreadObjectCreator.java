@@ -68,10 +68,9 @@ public class AndroidPreGingerBreadObjectCreator extends AObjectCreator {
                     continue;
                 }
 
-                // With subPackages, a substring match, so names containing packageName anywhere
-                // are included.
+                // With subPackages, names in packageName or one of its subpackages are included.
                 if (subPackages) {
-                    if (className.contains(packageName)) {
+                    if (packageName.isEmpty() || className.startsWith(packageName + ".")) {
                         final Class<?> clazz =  classLoader.loadClass(className);
                         classes.add(clazz);
                     }

@@ -54,7 +54,7 @@ public class IOSObjectCreator extends AObjectCreator {
         // Same scan as in the base class, except classes are resolved with Class.forName through
         // getClassForName instead of the context loader.
         for (final String line : this.allJavaSources) {
-            if (line.startsWith(path)) {
+            if (path.isEmpty() || line.startsWith(path + "/")) {
                 String rest = line.substring(line.indexOf(path) + path.length());
                 if (rest.startsWith("/")) {
                     rest = rest.substring(1);
