@@ -115,8 +115,7 @@ public class EoAccessPoint extends BoSeServer implements IBAPFinder.IEoAccessPoi
 
 	@Override
 	public EoAccessPoint clone() {
-		// dhcp is assigned twice, which does no harm; the copy has no listeners and no
-		// pluginVersion.
+		// dhcp is assigned twice, which does no harm; the copy has no listeners.
 		EoAccessPoint newCam = new EoAccessPoint();
 		
 		newCam.dhcp = dhcp;
@@ -130,6 +129,7 @@ public class EoAccessPoint extends BoSeServer implements IBAPFinder.IEoAccessPoi
 		newCam.id = id;
 		newCam.mac = mac;
 		newCam.version = version;
+		newCam.pluginVersion = pluginVersion;
 		newCam.features = features;
 		newCam.commands = commands;
 		newCam.udp = udp;

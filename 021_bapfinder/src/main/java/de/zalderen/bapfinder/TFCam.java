@@ -22,8 +22,7 @@ public class TFCam extends BoSeServer implements IBAPFinder.ITFCam {
 
 	@Override
 	public TFCam clone() {
-		// The copy has no listeners and no pluginVersion, so getVersionString gives the zero
-		// placeholder until the version is set again.
+		// The copy has no listeners.
 		TFCam newCam = new TFCam();
 		
 		newCam.ip = ip;
@@ -34,6 +33,7 @@ public class TFCam extends BoSeServer implements IBAPFinder.ITFCam {
 		newCam.id = id;
 		newCam.mac = mac;
 		newCam.version = version;
+		newCam.pluginVersion = pluginVersion;
 		newCam.features = features;
 		newCam.commands = commands;
 		newCam.udp = udp;
