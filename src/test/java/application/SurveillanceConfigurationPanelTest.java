@@ -24,6 +24,8 @@ import javafx.scene.control.ButtonBar;
 import javafx.scene.control.ButtonType;
 import javafx.scene.control.DialogPane;
 import javafx.scene.control.Label;
+import javafx.scene.control.TableColumn;
+import javafx.scene.control.TablePosition;
 import javafx.scene.control.TableView;
 import javafx.scene.control.TextField;
 import javafx.stage.Stage;
@@ -115,6 +117,16 @@ public class SurveillanceConfigurationPanelTest {
 		});
 		click(panel, "Speichern");
 		assertTrue(new File(SettingStorage.getAbsoluteConfigPath(), "cam.dat").exists());
+		assertTrue(panel.isSaved());
+
+		// an edited cell makes the panel unsaved, so that closing asks
+		onFx(() -> {
+			TableColumn<CameraTable, String> entryPoint = field(panel, "entryPoint");
+			entryPoint.getOnEditCommit().handle(new TableColumn.CellEditEvent<>(table, new TablePosition<>(table, 1, entryPoint),
+					TableColumn.editCommitEvent(), "garten"));
+			return null;
+		});
+		assertFalse(panel.isSaved());
 
 		// a camera that is new on the recorder joins the rows already shown
 		standIn.addCamera(3, "Hof", "127.0.0.13");

@@ -23,6 +23,7 @@ import de.solneno.iroom.api.request.RequestVolume;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -100,6 +101,26 @@ public class IRoomClientTest {
 		} finally {
 			client.disconnect();
 			device.stop();
+		}
+	}
+
+	@Test
+	void frameSplitAcrossTwoReadsIsParsedWhole() throws Exception {
+		try (ServerSocket device = new ServerSocket(0)) {
+			Recorder recorder = new Recorder();
+			IRoomClient client = new IRoomClient("127.0.0.1", device.getLocalPort(), recorder);
+			assertTrue(client.connect());
+			try (Socket socket = device.accept()) {
+				socket.getOutputStream().write("inf:volu".getBytes());
+				socket.getOutputStream().flush();
+				// the rest comes later, so the client reads the frame in two parts
+				Thread.sleep(200);
+				socket.getOutputStream().write("me:33;".getBytes());
+				socket.getOutputStream().flush();
+				assertEquals(33, recorder.next(ExtendedInfoVolume.class).getCurrentValue());
+			} finally {
+				client.disconnect();
+			}
 		}
 	}
 

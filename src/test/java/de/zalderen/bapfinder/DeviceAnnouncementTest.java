@@ -77,9 +77,11 @@ class DeviceAnnouncementTest
 		BoSeServer server = new BoSeServer(bytes.toByteArray(), 1);
 		assertEquals("0#m2m#node9", server.getVID());
 		assertEquals("01.02.03 Build 0004", server.getVersionString());
+		assertEquals("01.02.03 Build 0004", server.clone().getVersionString());
 
 		TFCam cam = new TFCam(bytes.toByteArray(), 2);
 		assertEquals("0#m2m#node9", cam.clone().getVID());
+		assertEquals("01.02.03 Build 0004", cam.clone().getVersionString());
 
 		bytes.reset();
 		out.writeInt(1);

@@ -12,6 +12,7 @@ import bsc.api.basic.container.ObjectContainer;
 import bsc.api.basic.model.ADevice;
 import bsc.api.basic.model.ISensor;
 import bsc.api.modules.core.commands.GetAllObjectsCommand;
+import bsc.api.modules.core.commands.GetDevicesCommand;
 import bsc.api.modules.core.commands.GetSensorsCommand;
 import bsc.api.modules.core.commands.SetStringsCommand;
 import bsc.api.modules.core.commands.actor.ValueCommand;
@@ -132,6 +133,8 @@ class SdkServerClientTest
 		Client client = connect("k2", "demo", "secret", null, null);
 
 		assertEquals(new TreeSet<>(Arrays.asList("dimmer-1", "switch-1", "temp-1")), deviceIds(send(client, new GetAllObjectsCommand())));
+		// excluding a group none of them is in leaves all devices
+		assertEquals(new TreeSet<>(Arrays.asList("dimmer-1", "switch-1", "temp-1")), deviceIds(send(client, new GetDevicesCommand(true, true, "7"))));
 
 		assertInstanceOf(OkResult.class, send(client, new ValueCommand("dimmer-1", "dimmer-1-value", 75)));
 		AValueSensor dimmer = (AValueSensor) SensorIdentifier.createIdentifierInstance("dimmer-1", "dimmer-1-value", server.getEnvironment()).getObjectInstance();
@@ -142,6 +145,14 @@ class SdkServerClientTest
 		ObjectContainer sensors = (ObjectContainer) ((ObjectResult) send(client, new GetSensorsCommand("dimmer-1-value"))).getObject();
 		assertEquals(List.of("dimmer-1-value"), sensors.getObjects().stream().map(s -> ((ISensor) s).getSensorID()).toList());
 		close(client);
+	}
+
+	@Test
+	void identifierKeepsPlusSpaceAndPercentOfIds() throws Exception
+	{
+		SensorIdentifier id = SensorIdentifier.createIdentifierInstance("a+b c", "50%", server.getEnvironment());
+		assertEquals("a+b c", id.getDeviceID());
+		assertEquals("50%", id.getSensorID());
 	}
 
 	@Test

@@ -6,9 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import bsc.api.Enumerations;
 import bsc.api.basic.model.ADevice;
 import bsc.api.modules.core.model.sensor.AValueSensor;
+import bsc.api.modules.core.model.sensor.state.ButtonSensor;
+import bsc.api.modules.core.model.sensor.state.EnabledSensor;
+import bsc.api.modules.core.model.sensor.state.OnSensor;
+import bsc.api.modules.core.model.sensor.state.TriggerSensor;
 import bsc.sdk.api.objects.device.type.ADeviceConfiguration;
 import bsc.sdk.api.objects.device.type.MultiValueSettings;
 import bsc.sdk.api.objects.device.type.ValueSettings;
+import bsc.sdk.api.objects.device.type.alarm.configuration.SpecialAlarmConfiguration;
+import bsc.sdk.api.objects.device.type.pressed.configuration.PressedPriorityConfiguration;
 import bsc.sdk.api.objects.device.type.temperature.configuration.GenericTemperatureConfiguration;
 import bsc.sdk.tools.Tools;
 
@@ -40,6 +46,18 @@ class DeviceFactorySdkTest
 		assertEquals(60.0, sensor.getMaxValue());
 		assertEquals(0.5, sensor.getStepping());
 		assertEquals("C", sensor.getMeasuringUnit());
+	}
+
+	@Test
+	void specialAlarmAndPressedPriorityDevicesKeepTheirType()
+	{
+		ADevice alarm = DeviceFactory.createNewInstance(new SpecialAlarmConfiguration("alarm-1", "alarm-1-trigger", "alarm-1-enabled",
+				ADevice.DeviceState.SAFE, "Alarm", null, TriggerSensor.State.NOT_TRIGGERED, EnabledSensor.State.ENABLED));
+		assertEquals(Enumerations.DeviceType.SpecialAlarm, alarm.getDeviceType());
+
+		ADevice pressed = DeviceFactory.createNewInstance(new PressedPriorityConfiguration("button-1", "button-1-pressed", "button-1-priority",
+				ADevice.DeviceState.SAFE, "Button", null, ButtonSensor.State.RELEASED, OnSensor.State.OFF));
+		assertEquals(Enumerations.DeviceType.PressedPriority, pressed.getDeviceType());
 	}
 
 	/**

@@ -6,11 +6,14 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import bsc.api.Enumerations;
 import bsc.api.modules.camera.commands.StartStreamCommand;
 import bsc.api.modules.core.model.common.Point;
+import bsc.api.modules.parameter.model.Parameter;
 import bsc.api.transport.TransmissionObject;
 import bsc.sdk.api.protocol.IProtocol;
 import bsc.sdk.api.protocol.ProtocolFactory;
 
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -31,5 +34,15 @@ class JsonProtocolSdkTest
 
 		StartStreamCommand command = (StartStreamCommand) protocol.readObject(shortName.getBytes(StandardCharsets.UTF_8)).getObject();
 		assertEquals(Point.class, command.getVideoResolution().getClass());
+	}
+
+	@Test
+	void arrayWithANullElementIsWritten() throws Exception
+	{
+		IProtocol protocol = ProtocolFactory.newInstance(Enumerations.ProtocolType.JSON);
+		byte[] json = protocol.writeObject(new TransmissionObject("t1", new Parameter("mode", new String[] { "a", null, "b" }, "a")));
+
+		// the reader leaves null elements out
+		assertEquals(List.of("a", "b"), Arrays.asList(((Parameter) protocol.readObject(json).getObject()).presets));
 	}
 }
