@@ -1,6 +1,6 @@
 /*
  * Stand-in for the network video recorder's web API (the surveillance station on port 5000) that
- * the camera client in 003_response talks to. It answers on loopback from its own state: API info,
+ * the camera client (package connect) talks to. It answers on loopback from its own state: API info,
  * login/logout (cookie "id" and sid), camera list/info/live view path, snapshots (JPEG drawn with
  * ImageIO), MJPEG streams (multipart), PTZ move/home/zoom/focus, external recording, camera
  * schedule and recorder info. Written from the client's callers only.

@@ -19,7 +19,7 @@ import org.junit.jupiter.api.io.TempDir;
 
 class PDFCreatorTest
 {
-	static final String TEMPLATE = new File("020_pdfcreator/example/VDZ.pdf").getAbsolutePath();
+	static final String TEMPLATE = new File("example/VDZ.pdf").getAbsolutePath();
 
 	@TempDir
 	Path dir;
