@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.objenesis.ObjenesisStd;
 
 /**
- * Issue 4: every offer of the API model names a command class that exists and that its module
+ * Every offer of the API model names a command class that exists and that its module
  * claims through its ICommands interface.
  */
 class ApiCommandsTest

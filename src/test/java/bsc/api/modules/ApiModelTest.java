@@ -17,7 +17,7 @@ import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 4, models: a model object survives Java serialization with its fields, and tap signals
+ * Models: a model object survives Java serialization with its fields, and tap signals
  * match by content at their index.
  */
 class ApiModelTest

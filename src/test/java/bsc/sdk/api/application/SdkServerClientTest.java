@@ -62,7 +62,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Issue 5, SDK server and client on loopback (K1-K5): one async server with three devices made by
+ * SDK server and client on loopback (K1-K5): one async server with three devices made by
  * DeviceFactory; the clients keep their credential and session files in a temp dir (the
  * application name is the file prefix).
  */

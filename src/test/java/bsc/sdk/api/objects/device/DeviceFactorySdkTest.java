@@ -29,7 +29,7 @@ import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 5, K6: DeviceFactory builds the devices of the types from their configurations.
+ * K6: DeviceFactory builds the devices of the types from their configurations.
  */
 class DeviceFactorySdkTest
 {
@@ -62,9 +62,8 @@ class DeviceFactorySdkTest
 
 	/**
 	 * Every configuration whose public constructor fixes the device type yields a device (filled
-	 * with placeholder values); before the mend TwoRockerEnergyBow and TempSetPointVoltage had no
-	 * case in DeviceFactory and JalousieSlatAdjustmentTimePriority failed with a
-	 * ClassCastException.
+	 * with placeholder values), TwoRockerEnergyBow, TempSetPointVoltage and
+	 * JalousieSlatAdjustmentTimePriority among them.
 	 */
 	@Test
 	void everyConfigurationWithFixedTypeBuildsADevice() throws Exception

@@ -18,8 +18,8 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Issue 5: the JSON protocol reads the shared Point class under its short JSON name (the mapping
- * named a package that does not hold the class).
+ * The JSON protocol reads the shared Point class under its short JSON name, and writes an array
+ * that holds null.
  */
 class JsonProtocolSdkTest
 {

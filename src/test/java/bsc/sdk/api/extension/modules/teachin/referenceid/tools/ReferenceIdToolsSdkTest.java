@@ -22,7 +22,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * Issue 5, T1 and T2: the reference-id catalogue is exported as JSON and XML (and read back), and
+ * T1 and T2: the reference-id catalogue is exported as JSON and XML (and read back), and
  * reference ids are parsed and checked.
  */
 class ReferenceIdToolsSdkTest
