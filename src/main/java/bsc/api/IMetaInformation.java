@@ -13,20 +13,20 @@ public interface IMetaInformation {
 	public String getMetaInformation(String key);
 
 	/**
-	 * Returns defValue when no value is stored under the key.
+	 * Returns the value stored under extensionID->key, or null when none is stored.
 	 */
-	public String getMetaInformation(String key, String defValue);
+	public String getMetaInformation(String extensionID, String key);
 
 	public Map<String, String> getAllMetaInformations();
 
 	public void addMetaInformation(String key, String value);
 
 	/**
-	 * The subKey variant stores a nested value under the key.
+	 * Stores the value under extensionId->key.
 	 */
-	public void addMetaInformation(String key, String subKey, String value);
+	public void addMetaInformation(String extensionId, String key, String value);
 
-	public void addMetaInformation(String key, Map<String, String> value);
+	public void addMetaInformation(String extensionId, Map<String, String> metaInformations);
 
 	/**
 	 * Removes every entry, unlike removeMetaInformation, which removes one key.

@@ -170,10 +170,10 @@ public abstract class AMetaInformation implements IMetaInformation, IApiObject, 
 				for (Map.Entry<String, String> entry : mi1.entrySet()) {
 					result = entry.getKey() != null;
 					if (result) {
-						String myValue = mi2.get(entry.getKey());
+						String otherValue = mi2.get(entry.getKey());
 						// An entry whose value is null never matches, so two maps both holding a
 						// null value compare unequal.
-						result = myValue != null && myValue.equals(entry.getValue());
+						result = otherValue != null && otherValue.equals(entry.getValue());
 					}
 					if (!result) {
 						break;
@@ -201,8 +201,8 @@ public abstract class AMetaInformation implements IMetaInformation, IApiObject, 
 				// only in org are not.
 				for (Map.Entry<String, String> entry : mi2.entrySet()) {
 					if (entry.getKey() != null) {
-						String toCompareValue = mi1.get(entry.getKey());
-						if (toCompareValue != null && toCompareValue.equals(entry.getValue())) {
+						String originalValue = mi1.get(entry.getKey());
+						if (originalValue != null && originalValue.equals(entry.getValue())) {
 							continue;
 						}
 						else {

@@ -103,14 +103,14 @@ public abstract class ADevice extends AMetaInformation implements IIdentifiableA
 	}
 
 	/**
-	 * @param objectID
+	 * @param deviceID
 	 *            the deviceID to set
 	 */
-	public void setDeviceID(final String objectID) {
+	public void setDeviceID(final String deviceID) {
 		// A null ID is ignored. Otherwise the new ID is pushed to every attached sensor so their
 		// IDs stay in step.
-		if (objectID != null) {
-			this.deviceID = objectID;
+		if (deviceID != null) {
+			this.deviceID = deviceID;
 			if (this.sensors != null) {
 				List<ISensor> sensList = getSensors();
 				synchronized (sensList) {

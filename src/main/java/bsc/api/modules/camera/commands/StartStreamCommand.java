@@ -22,7 +22,7 @@ public class StartStreamCommand extends CameraCommand {
     private boolean audioEnabled = false;
     private Enumerations.AudioEncoding audioEncoding = Enumerations.AudioEncoding.PCM;
     /**
-     * The name fpm is kept as it stands; setFpm accepts any int without a range check.
+     * setFpm accepts any int without a range check.
      */
     private int fpm = 60;
 

@@ -83,8 +83,8 @@ public class ChangeDeviceMinorValuesPCT14Command extends ADeviceCommand implemen
 		return room;
 	}
 
-	public void setBidirectionalid(long bidirectVal) {
-		this.bidirectionalId = String.valueOf(bidirectVal);
+	public void setBidirectionalid(long bidirectionalId) {
+		this.bidirectionalId = String.valueOf(bidirectionalId);
 	}
 
 	public boolean isBidirectionalIdFilled() {
@@ -121,8 +121,8 @@ public class ChangeDeviceMinorValuesPCT14Command extends ADeviceCommand implemen
 		}
 	}
 
-	public void setLearnend(boolean lernend) {
-		this.learned = String.valueOf(lernend);
+	public void setLearnend(boolean learned) {
+		this.learned = String.valueOf(learned);
 	}
 
 	public boolean isLearnedFilled() {

@@ -10,8 +10,8 @@ public class GetPossibleTemperatureSensorAsTransmitterCommand extends ADeviceCom
 
     private static final long serialVersionUID = 1680636796006010622L;
 
-    public GetPossibleTemperatureSensorAsTransmitterCommand(String ActuatorDevciceID) {
-        super(ActuatorDevciceID);
+    public GetPossibleTemperatureSensorAsTransmitterCommand(String actuatorDeviceID) {
+        super(actuatorDeviceID);
     }
 
 }

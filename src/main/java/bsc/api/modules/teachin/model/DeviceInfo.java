@@ -64,14 +64,14 @@ public class DeviceInfo extends AMetaInformation implements IModelTeachin
 	 * @param deviceID unique enoceanaddress as its composition of base ID and enocean address
 	 * @param referenceId defining the needed referenceID to build correct cofiguration
 	 * @param gatewayID the linked gateway associated to this configuration.
-	 * @param teached defining, if the device is already set up for future usage and no more teachin request and or response are needed.
+	 * @param taught defining, if the device is already set up for future usage and no more teachin request and or response are needed.
 	 */
-	public DeviceInfo(String deviceID, String referenceId, String gatewayID, boolean teached)
+	public DeviceInfo(String deviceID, String referenceId, String gatewayID, boolean taught)
 	{
 		this.deviceID = deviceID;
 		this.referenceID = referenceId;
 		this.gatewayID = gatewayID;
-		this.taught = teached;
+		this.taught = taught;
 	}
 	
 	/**

@@ -83,8 +83,8 @@ public class VirtualSensorData
 	}
 	
 	public	void	setSensorClass(
-			String deviceClass) {
-		this.sensorClass = deviceClass;
+			String sensorClass) {
+		this.sensorClass = sensorClass;
 	}
 	
 	public	String	getName() {

@@ -38,11 +38,11 @@ public class AssignAcknowledgeSignalOffer extends AOffer<AssignAcknowledgeSignal
 	@Override
 	public boolean updateObject(IUpdateableObject instance) {
 		if ( instance instanceof AssignAcknowledgeSignalOffer ) {
-			AssignAcknowledgeSignalOffer command = (AssignAcknowledgeSignalOffer)instance;
+			AssignAcknowledgeSignalOffer offer = (AssignAcknowledgeSignalOffer)instance;
 			// Clearing and refilling keeps this list object in place; an unmodifiable list throws
 			// here. Passing this offer to itself ends with an empty list.
 			getNames().clear();
-			getNames().addAll( command.getNames() );
+			getNames().addAll( offer.getNames() );
 			// Names are only copied when the type matches; any other type returns false untouched.
 			return super.updateObject(instance);
 		}
@@ -55,12 +55,12 @@ public class AssignAcknowledgeSignalOffer extends AOffer<AssignAcknowledgeSignal
 		if ( same ) {
 			same &= super.dataEquals(instance);
 			if ( same ) {
-				AssignAcknowledgeSignalOffer command = (AssignAcknowledgeSignalOffer)instance;
+				AssignAcknowledgeSignalOffer offer = (AssignAcknowledgeSignalOffer)instance;
 				// Equal size plus containsAll ignores order, so ["a","a","b"] equals
 				// ["a","b","b"].
-				same &= getNames().size() == command.getNames().size();
+				same &= getNames().size() == offer.getNames().size();
 				if ( same ) {
-					same &= getNames().containsAll( command.getNames() );
+					same &= getNames().containsAll( offer.getNames() );
 				}
 			}
 		}

@@ -49,11 +49,11 @@ public class SendTeachInSignalOffer extends AOffer<SendTeachInSignalCommand> imp
 	@Override
 	public boolean updateObject(IUpdateableObject instance) {
 		if ( instance instanceof SendTeachInSignalOffer ) {
-			SendTeachInSignalOffer command = (SendTeachInSignalOffer)instance;
+			SendTeachInSignalOffer offer = (SendTeachInSignalOffer)instance;
 			// Refills the same list object, which must be modifiable or clear throws. Passing this
 			// offer to itself leaves the list empty.
 			getNames().clear();
-			getNames().addAll( command.getNames() );
+			getNames().addAll( offer.getNames() );
 			// Names are only copied when the type matches; any other type returns false untouched.
 			return super.updateObject(instance);
 		}
@@ -66,12 +66,12 @@ public class SendTeachInSignalOffer extends AOffer<SendTeachInSignalCommand> imp
 		if ( same ) {
 			same &= super.dataEquals(instance);
 			if ( same ) {
-				SendTeachInSignalOffer command = (SendTeachInSignalOffer)instance;
+				SendTeachInSignalOffer offer = (SendTeachInSignalOffer)instance;
 				// Equal size plus containsAll ignores order, so ["a","a","b"] equals
 				// ["a","b","b"].
-				same &= getNames().size() == command.getNames().size();
+				same &= getNames().size() == offer.getNames().size();
 				if ( same ) {
-					same &= getNames().containsAll( command.getNames() );
+					same &= getNames().containsAll( offer.getNames() );
 				}
 			}
 		}

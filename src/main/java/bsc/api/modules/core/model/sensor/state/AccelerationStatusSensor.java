@@ -35,10 +35,10 @@ public class AccelerationStatusSensor extends AStateSensor<AccelerationStatusSen
     /**
      * Copy Constructor
      * 
-     * @param acnfSlideSwitch 
+     * @param accelerationStatusSensor 
      */
-    public AccelerationStatusSensor(AccelerationStatusSensor acnfSlideSwitch) {
-        super(acnfSlideSwitch);
+    public AccelerationStatusSensor(AccelerationStatusSensor accelerationStatusSensor) {
+        super(accelerationStatusSensor);
     }
     
 	/**

@@ -38,10 +38,10 @@ public class BatterySensor extends AStateSensor<BatterySensor.State> {
 	/**
 	 * Copy Constructor
 	 * 
-	 * @param checkSensor
+	 * @param batterySensor
 	 */
-	public BatterySensor(BatterySensor checkSensor) {
-		super(checkSensor);
+	public BatterySensor(BatterySensor batterySensor) {
+		super(batterySensor);
 	}
 
 	/**

@@ -33,10 +33,10 @@ public class LedSensor extends AStateSensor<LedSensor.State> {
 	/**
 	 * Copy Constructor
 	 * 
-	 * @param windowSensor
+	 * @param ledSensor
 	 */
-	public LedSensor(final LedSensor windowSensor) {
-		super(windowSensor);
+	public LedSensor(final LedSensor ledSensor) {
+		super(ledSensor);
 	}
 
 	@Override

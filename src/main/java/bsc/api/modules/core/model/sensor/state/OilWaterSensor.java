@@ -40,10 +40,10 @@ public class OilWaterSensor extends AStateSensor<OilWaterSensor.State> {
 	/**
 	 * Copy Constructor
 	 * 
-	 * @param checkSensor
+	 * @param oilWaterSensor
 	 */
-	public OilWaterSensor(OilWaterSensor checkSensor) {
-		super(checkSensor);
+	public OilWaterSensor(OilWaterSensor oilWaterSensor) {
+		super(oilWaterSensor);
 	}
 
 	/**

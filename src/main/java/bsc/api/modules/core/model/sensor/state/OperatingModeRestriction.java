@@ -16,11 +16,10 @@ public class OperatingModeRestriction extends AStateSensor<OperatingModeRestrict
 	}
 
 	/**
-	 * Copy constructor that hands the source to the base class; the parameter name here is kept as
-	 * it stands.
+	 * Copy constructor that hands the source to the base class.
 	 */
-	public OperatingModeRestriction(OperatingModeRestriction operatingMode) {
-		super(operatingMode);
+	public OperatingModeRestriction(OperatingModeRestriction operatingModeRestriction) {
+		super(operatingModeRestriction);
 	}
 
 	@Override

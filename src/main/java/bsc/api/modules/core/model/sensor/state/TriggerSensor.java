@@ -10,11 +10,10 @@ public class TriggerSensor extends AStateSensor<TriggerSensor.State> {
 	}
 
 	/**
-	 * This copy constructor passes the source to the base class; the parameter name is kept as it
-	 * stands.
+	 * This copy constructor passes the source to the base class.
 	 */
-	public TriggerSensor(TriggerSensor buttonSensor) {
-		super(buttonSensor);
+	public TriggerSensor(TriggerSensor triggerSensor) {
+		super(triggerSensor);
 	}
 
 	private static final long serialVersionUID = -3203905282707654607L;

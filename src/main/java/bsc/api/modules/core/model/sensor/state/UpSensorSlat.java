@@ -25,8 +25,8 @@ public class UpSensorSlat extends AStateSensor<UpSensorSlat.State> {
 		super(deviceID);
 	}
 
-	public UpSensorSlat(UpSensorSlat upSensor) {
-		super(upSensor);
+	public UpSensorSlat(UpSensorSlat upSensorSlat) {
+		super(upSensorSlat);
 	}
 
 	@Override

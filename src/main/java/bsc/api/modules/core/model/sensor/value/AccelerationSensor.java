@@ -14,8 +14,8 @@ public class AccelerationSensor extends AValueSensor {
     /**
      * Copies the inherited AValueSensor state from the given acceleration sensor.
      */
-    public AccelerationSensor(AccelerationSensor humintySensor) {
-        super(humintySensor);
+    public AccelerationSensor(AccelerationSensor accelerationSensor) {
+        super(accelerationSensor);
     }
     
     @Override

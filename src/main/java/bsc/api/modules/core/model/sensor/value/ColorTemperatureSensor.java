@@ -14,8 +14,8 @@ public class ColorTemperatureSensor extends AValueSensor {
     /**
      * Copies the inherited AValueSensor state from the given colour temperature sensor.
      */
-    public ColorTemperatureSensor(ColorTemperatureSensor coloreTempSensor) {
-        super(coloreTempSensor);
+    public ColorTemperatureSensor(ColorTemperatureSensor colorTemperatureSensor) {
+        super(colorTemperatureSensor);
     }
 
     @Override

@@ -14,8 +14,8 @@ public class SetedSetPointActuatorSensor extends AValueSensor {
     /**
      * Copies the inherited AValueSensor state from the given actuator set point sensor.
      */
-    public SetedSetPointActuatorSensor(SetedSetPointActuatorSensor setPointSensor) {
-        super(setPointSensor);
+    public SetedSetPointActuatorSensor(SetedSetPointActuatorSensor actuatorSetPointSensor) {
+        super(actuatorSetPointSensor);
     }
 
     @Override

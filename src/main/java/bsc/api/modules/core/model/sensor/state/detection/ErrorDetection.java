@@ -14,8 +14,8 @@ public class ErrorDetection extends DetectionSensor {
 		super(deviceID);
 	}
 
-	public ErrorDetection(ErrorDetection errrorDetection) {
-		super(errrorDetection);
+	public ErrorDetection(ErrorDetection errorDetection) {
+		super(errorDetection);
 	}
 
 	@Override

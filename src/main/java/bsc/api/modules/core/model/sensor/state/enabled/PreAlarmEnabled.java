@@ -29,11 +29,11 @@ public class PreAlarmEnabled extends EnabledSensor {
 	/**
 	 * Create a pre-alarm enabled sensor by data pre-alarm enabled sensor .
 	 * 
-	 * @param alarmEnabled
+	 * @param preAlarmEnabled
 	 *            Data object.
 	 */
-	public PreAlarmEnabled(PreAlarmEnabled alarmEnabled) {
-		super(alarmEnabled);
+	public PreAlarmEnabled(PreAlarmEnabled preAlarmEnabled) {
+		super(preAlarmEnabled);
 	}
 
 	/**

@@ -25,12 +25,12 @@ public class RelaySwitchOn extends SwitchOn {
 	/**
 	 * Create a RelaySwitchOn by data RelaySwitchOn. sensor.
 	 * 
-	 * @param relayswitchOn
+	 * @param relaySwitchOn
 	 *            Data object.
 	 */
-	public RelaySwitchOn(RelaySwitchOn relayswitchOn) {
+	public RelaySwitchOn(RelaySwitchOn relaySwitchOn) {
 		// Without its own dataEquals, this class compares through SwitchOn, so it can equal a
 		// plain SwitchOn with the same switch type and state.
-		super(relayswitchOn);
+		super(relaySwitchOn);
 	}
 }

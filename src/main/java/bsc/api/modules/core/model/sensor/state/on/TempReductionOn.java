@@ -28,11 +28,11 @@ public class TempReductionOn extends OnSensor {
 	/**
 	 * Create a TempReductionOn by data TempReductionOn. sensor.
 	 * 
-	 * @param tempReduction
+	 * @param tempReductionOn
 	 *            Data object.
 	 */
-	public TempReductionOn(TempReductionOn tempReduction) {
-		super(tempReduction);
+	public TempReductionOn(TempReductionOn tempReductionOn) {
+		super(tempReductionOn);
 	}
 
 	/**

@@ -14,8 +14,8 @@ public class PreAlarmTrigger extends TriggerSensor {
     /**
      * Copies the inherited TriggerSensor state from the given pre-alarm trigger.
      */
-    public PreAlarmTrigger(PreAlarmTrigger alarmTrigger) {
-        super(alarmTrigger);
+    public PreAlarmTrigger(PreAlarmTrigger preAlarmTrigger) {
+        super(preAlarmTrigger);
     }
     
     @Override

@@ -9,8 +9,8 @@ public class JalousieSlat extends UpSensor {
 
     private static final long serialVersionUID = -5593726766621538890L;
 
-    public JalousieSlat(String amrPlugID) {
-        super(amrPlugID);
+    public JalousieSlat(String deviceID) {
+        super(deviceID);
     }
 
 }
