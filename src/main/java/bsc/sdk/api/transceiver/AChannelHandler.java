@@ -635,12 +635,12 @@ public abstract class AChannelHandler implements Runnable, ChannelWorker {
                 }
                 final byte[] decompressed = compression.decompress(dataPacket.data);
 
-                final List<Byte> dataInputStream = asByteList(decompressed);
+                final List<Byte> decompressedBytes = asByteList(decompressed);
                 // The decompressed bytes are parsed as a full frame into the same dataPacket. If
                 // they do not hold a complete frame, dataPacket keeps its old data and the packet
                 // is rejected as an unknown message.
                 final byte[] compressedData = dataPacket.data;
-                readDataPacket(dataInputStream, dataPacket);
+                readDataPacket(decompressedBytes, dataPacket);
                 if (dataPacket.data == compressedData) {
                     throw new UnknownMessageException();
                 }
@@ -659,9 +659,9 @@ public abstract class AChannelHandler implements Runnable, ChannelWorker {
                     throw new CipherException("Unable to decrypt message");
                 }
 
-                final List<Byte> dataInputStream = asByteList(decrypted);
+                final List<Byte> decryptedBytes = asByteList(decrypted);
                 final byte[] encryptedData = dataPacket.data;
-                readDataPacket(dataInputStream, dataPacket);
+                readDataPacket(decryptedBytes, dataPacket);
                 if (dataPacket.data == encryptedData) {
                     throw new UnknownMessageException();
                 }

@@ -49,13 +49,13 @@ public abstract class AObjectNotificationListener<T extends INotification> imple
 		else
 		{
 			// Resolve the type argument from the name of a generated class in the hierarchy
-			String anonymouClassNameType = c.getSimpleName();
+			String generatedClassName = c.getSimpleName();
 			// Walks up the hierarchy until a class name containing the marker is found or Object
 			// is reached.
-			while(!anonymouClassNameType.contains("$$006") && c != Object.class)
+			while(!generatedClassName.contains("$$006") && c != Object.class)
 			{
 				c = c.getSuperclass();
-				anonymouClassNameType = c.getSimpleName();
+				generatedClassName = c.getSimpleName();
 			}
 			
 			if(c == Object.class)
@@ -65,7 +65,7 @@ public abstract class AObjectNotificationListener<T extends INotification> imple
 				throw new RuntimeException("Unable to resolve class");
 			}
 			
-			clazz = (Class<T>) Tools.getActualTypeArguments(anonymouClassNameType)[0];
+			clazz = (Class<T>) Tools.getActualTypeArguments(generatedClassName)[0];
 		}
 	}
 

@@ -269,7 +269,7 @@ public class DeviceFactory {
      * The current value is clamped into the range, for example 12 with min 0 and max 10 becomes
      * 10. Max is checked first, so if min exceeds max the value ends at max.
      */
-    protected void fillValues(double currentValue, double maxValue, double minValue, double stepping, String measureingUnit, AValueSensor sensor) {
+    protected void fillValues(double currentValue, double maxValue, double minValue, double stepping, String measuringUnit, AValueSensor sensor) {
         if (currentValue >= maxValue) {
             currentValue = maxValue;
         } else if (currentValue <= minValue) {
@@ -279,7 +279,7 @@ public class DeviceFactory {
         sensor.setMaxValue(maxValue);
         sensor.setMinValue(minValue);
         // Measuring unit is mandatory; the value fields are already set when this throws.
-        sensor.setMeasuringUnit(Objects.requireNonNull(measureingUnit, "measureingUnit must not be null!"));
+        sensor.setMeasuringUnit(Objects.requireNonNull(measuringUnit, "measureingUnit must not be null!"));
         sensor.setStepping(stepping);
     }
 

@@ -28,7 +28,7 @@ public interface IObjectManager extends IManager<ObjectIdentifier, IIdentifiable
 	 * @return identifier es wurde kein gültiges objekt übergeben oder
 	 *         ein interner fehler ist aufgetreten
 	 */
-	public ObjectIdentifier addObject( IIdentifiableApiObject object, boolean postEdit );
+	public ObjectIdentifier addObject( IIdentifiableApiObject object, boolean rebuildPermissionCache );
 
 	/**
 	 * Fügt die übergebenen objekte hinzu
@@ -37,7 +37,7 @@ public interface IObjectManager extends IManager<ObjectIdentifier, IIdentifiable
 	 *
 	 * @return list von identifiers
 	 */
-	public Collection<ObjectIdentifier> addObject( Collection<IIdentifiableApiObject> objects, boolean postEvent );
+	public Collection<ObjectIdentifier> addObject( Collection<IIdentifiableApiObject> objects, boolean rebuildPermissionCache );
 
 	/**
 	 * Liefert alle für den angegebenen user sichtbaren objekte zurück

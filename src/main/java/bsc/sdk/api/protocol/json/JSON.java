@@ -395,12 +395,12 @@ public class JSON implements IProtocol {
 	/**
 	 * Write fields of C# objects to Java object. 
 	 *
-	 * @param jsonOjbect
+	 * @param jsonObject
 	 * @param object
 	 * @throws IOException
 	 */
-	private void readFields(JsonObject jsonOjbect, Object object) throws IOException {
-		Set<Map.Entry<String, JsonElement>> members = jsonOjbect.entrySet();
+	private void readFields(JsonObject jsonObject, Object object) throws IOException {
+		Set<Map.Entry<String, JsonElement>> members = jsonObject.entrySet();
 		Class<?> clazz = object.getClass();
 		for (Map.Entry<String, JsonElement> entry: members) {
 			String fieldName = entry.getKey();

@@ -187,12 +187,12 @@ public class DynamicQoS implements IDynamicQoS, ITransceiverListener {
     /**
      * Future for pending QoS updates transmission
      */
-    private FutureTransmission currentFurureTransmission = new FutureTransmission();
+    private FutureTransmission currentFutureTransmission = new FutureTransmission();
 
     /**
      * Future for pending camera frames transmission
      */
-    private FutureTransmission currentCameraFrameFurureTransmission = new FutureTransmission();
+    private FutureTransmission currentCameraFrameFutureTransmission = new FutureTransmission();
 
     /**
      * Transceiver says he is ready
@@ -434,7 +434,7 @@ public class DynamicQoS implements IDynamicQoS, ITransceiverListener {
         // Callers that queued since the last flush hold this future. It is swapped for a fresh one
         // only when something was actually sent, so every object queued between two flushes shares
         // one future.
-        FutureTransmission result = currentFurureTransmission;
+        FutureTransmission result = currentFutureTransmission;
 
         // While the transceiver is not ready nothing is drained. Updates keep accumulating (still
         // merged per key) until a flush runs after READY.
@@ -469,9 +469,9 @@ public class DynamicQoS implements IDynamicQoS, ITransceiverListener {
                 if (transmissionIdentifier != null) {
                     // This completes the future handed out earlier. The new instance below is what
                     // later sendObject calls will return.
-                    currentFurureTransmission.setTransmissionIdentifier(transmissionIdentifier);
+                    currentFutureTransmission.setTransmissionIdentifier(transmissionIdentifier);
                     // create a new FutureTransmission
-                    currentFurureTransmission = new FutureTransmission();
+                    currentFutureTransmission = new FutureTransmission();
                 }
             }
         }
@@ -513,7 +513,7 @@ public class DynamicQoS implements IDynamicQoS, ITransceiverListener {
     public FutureTransmission flushPendingFrames() {
         // Frames are sent here whether or not the transceiver is ready, unlike object updates and
         // commands.
-        FutureTransmission result = currentCameraFrameFurureTransmission;
+        FutureTransmission result = currentCameraFrameFutureTransmission;
         synchronized (pendingCameraFrames) {
             if (!pendingCameraFrames.isEmpty()) {
                 logger.trace(pendingCameraFrames.size() + " pending camera frames for transceiver "
@@ -555,9 +555,9 @@ public class DynamicQoS implements IDynamicQoS, ITransceiverListener {
 
                 // link the future transmission
                 if (transmissionIdentifier != null) {
-                    currentCameraFrameFurureTransmission.setTransmissionIdentifier(transmissionIdentifier);
+                    currentCameraFrameFutureTransmission.setTransmissionIdentifier(transmissionIdentifier);
                     // create new FutureTransmission
-                    currentCameraFrameFurureTransmission = new FutureTransmission();
+                    currentCameraFrameFutureTransmission = new FutureTransmission();
                 }
             }
         }
@@ -762,9 +762,9 @@ public class DynamicQoS implements IDynamicQoS, ITransceiverListener {
         }
         // return the current future to get notified when all updates have been succeeded
         if (isCameraFrame) {
-            return currentCameraFrameFurureTransmission;
+            return currentCameraFrameFutureTransmission;
         }
-        return currentFurureTransmission;
+        return currentFutureTransmission;
     }
 
     /**

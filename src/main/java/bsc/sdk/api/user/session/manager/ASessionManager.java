@@ -116,11 +116,11 @@ public abstract class ASessionManager extends AManager<SessionIdentifier, ISessi
 		// size check further down reads the live map again, so it only counts sessions that
 		// survived this pass.
 		Map<String, ISession> sessions = new HashMap<>( objects );
-		HashSet<String> userIdentifierString = new HashSet<>();
+		HashSet<String> existingUserCredentialIDs = new HashSet<>();
 
 		for( UserCredentialIdentifier userCredentialIdentifier : getEnvironment().getUserCredentialManager()
 		        .getUserCredentialList() ) {
-			userIdentifierString.add( userCredentialIdentifier.getUserCredentialID() );
+			existingUserCredentialIDs.add( userCredentialIdentifier.getUserCredentialID() );
 		}
 
 		for( ISession s : sessions.values() ) {
@@ -134,25 +134,25 @@ public abstract class ASessionManager extends AManager<SessionIdentifier, ISessi
 
 			// A session whose user credential ID is absent from the credential manager's current
 			// list is dropped even though it has not timed out.
-			if( !userIdentifierString.contains( s.getUserCredentialID() ) ) {
+			if( !existingUserCredentialIDs.contains( s.getUserCredentialID() ) ) {
 				logger.trace( "Session " + s.getSessionID() + " invalid. User doesn't exist anymore" );
 				removeObject( getIdentifierInstance( s ) );
 			}
 		}
 
-		List<ISession> sessionsMax = new ArrayList<>( objects.values() );
+		List<ISession> sortedSessions = new ArrayList<>( objects.values() );
 
 		// Remove old sessions if maxSessions is reached!
-		int difference = sessionsMax.size() - maxSessions;
+		int difference = sortedSessions.size() - maxSessions;
 
 		if( difference > 0 ) {
 			logger.trace( "Remove " + difference + " sessions because maxSessions is reached!" );
 			// Sorting uses the natural order of ISession, and the first difference entries are
 			// removed. Which sessions count as oldest therefore depends on ISession's compareTo.
-			Collections.sort( sessionsMax );
+			Collections.sort( sortedSessions );
 
 			for( int i = 0; i < difference; i++ ) {
-				ISession session = sessionsMax.get( i );
+				ISession session = sortedSessions.get( i );
 				removeObject( getIdentifierInstance( session ) );
 			}
 		}

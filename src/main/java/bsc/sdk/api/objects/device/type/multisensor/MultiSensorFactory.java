@@ -153,7 +153,7 @@ public class MultiSensorFactory {
 	 * 0 and max 100 turn 120 into 100 and -5 into 0. Max is tested first, so if min > max the
 	 * value becomes max. NaN compares false on both tests and is stored unchanged.
 	 */
-	protected static void fillValues(double currentValue, double maxValue, double minValue, double stepping, String measureingUnit, AValueSensor sensor) {
+	protected static void fillValues(double currentValue, double maxValue, double minValue, double stepping, String measuringUnit, AValueSensor sensor) {
         if (currentValue >= maxValue) {
         	currentValue = maxValue;
         } else if (currentValue <= minValue) {
@@ -164,7 +164,7 @@ public class MultiSensorFactory {
         sensor.setMinValue(minValue);
         // A null measuring unit throws here, after value, max and min have already been set on the
         // sensor.
-        sensor.setMeasuringUnit(Objects.requireNonNull(measureingUnit, "measureingUnit must not be null!"));
+        sensor.setMeasuringUnit(Objects.requireNonNull(measuringUnit, "measureingUnit must not be null!"));
         sensor.setStepping(stepping);
     }
 	

@@ -25,7 +25,7 @@ public class DefaultTransmissionManager extends ATransmissionManager
 	}
 
 	@Override
-	public boolean save(TransmissionIdentifier transmissionIndentifier)
+	public boolean save(TransmissionIdentifier transmissionIdentifier)
 	{
 	
 		return false;

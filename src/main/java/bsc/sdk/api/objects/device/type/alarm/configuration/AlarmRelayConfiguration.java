@@ -44,8 +44,8 @@ public class AlarmRelayConfiguration extends GenericAlarmConfiguration {
 	/**
 	 * Unlike the constructor, this setter does not check for null.
 	 */
-	public void setAlarmState(OnSensor.State priorityState) {
-		this.relayState = priorityState;
+	public void setAlarmState(OnSensor.State relayState) {
+		this.relayState = relayState;
 	}
 
 	public String getAlarmSensorId() {

@@ -41,11 +41,8 @@ public class BrightnessDetectionConfiguration extends GenericBrightnessConfigura
 	}
 
 
-	/**
-	 * The parameter is a detection state despite its name.
-	 */
-	public void setDetectionState(DetectionSensor.State voltageValueSettings) {
-		this.detectionCurrentState = voltageValueSettings;
+	public void setDetectionState(DetectionSensor.State detectionState) {
+		this.detectionCurrentState = detectionState;
 	}
 	
 	

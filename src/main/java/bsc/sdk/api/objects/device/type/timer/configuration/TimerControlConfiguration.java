@@ -300,15 +300,15 @@ public class TimerControlConfiguration extends ASensorDeviceConfiguration {
 	}
 
 	/**
-	 * @param dayWeekSensor
-	 *            the dayWeekSensor to set
+	 * @param weekdayStartSensorId
+	 *            the weekdayStartSensorId to set
 	 */
-	public void setWeekdayStartSensorId(String dayWeekSensor) {
-		this.weekdayStartSensorId = dayWeekSensor;
+	public void setWeekdayStartSensorId(String weekdayStartSensorId) {
+		this.weekdayStartSensorId = weekdayStartSensorId;
 	}
 
 	/**
-	 * @return the dayWeekSensor
+	 * @return the weekdayStartSensorId
 	 */
 	public String getWeekdayStartSensorId() {
 		return weekdayStartSensorId;

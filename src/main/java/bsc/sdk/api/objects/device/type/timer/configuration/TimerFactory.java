@@ -309,7 +309,7 @@ public class TimerFactory extends DeviceFactory
      * @return Prog.Time x as list of sensors. x is a value between 1 and 9
      * @see TimerControl
      */
-    private List<ISensor> createProgrammableValues(int PROGRAMMABLE_CHANNEL_NO, TimerControlConfiguration deviceConfiguration)
+    private List<ISensor> createProgrammableValues(int programmableChannelNo, TimerControlConfiguration deviceConfiguration)
     {
         // The list is returned even when empty, never null.
         List<ISensor> programmableChannel = new ArrayList<>();
@@ -317,7 +317,7 @@ public class TimerFactory extends DeviceFactory
         int SENSOR_DATA = 1;
         String deviceID = deviceConfiguration.getDeviceID();
 
-        int[] channelData = deviceConfiguration.getProgrammableChannelValue(PROGRAMMABLE_CHANNEL_NO, TimerControlConfiguration.ProgrammableItem.CHANNELS_1_2);
+        int[] channelData = deviceConfiguration.getProgrammableChannelValue(programmableChannelNo, TimerControlConfiguration.ProgrammableItem.CHANNELS_1_2);
         // Each programmable item is read as a pair: index 0 is the sensor ID and index 1 is its
         // value. A null or wrong-length result skips the item, so the list can hold fewer than
         // eight sensors, down to none, and positions in it are not fixed.
@@ -337,7 +337,7 @@ public class TimerFactory extends DeviceFactory
             programmableChannel.add(channel2);
         }
 
-        channelData = deviceConfiguration.getProgrammableChannelValue(PROGRAMMABLE_CHANNEL_NO, TimerControlConfiguration.ProgrammableItem.HOUR_START);
+        channelData = deviceConfiguration.getProgrammableChannelValue(programmableChannelNo, TimerControlConfiguration.ProgrammableItem.HOUR_START);
         if (channelData != null && channelData.length == 2)
         {
             String sensorID = String.valueOf(channelData[SENSOR_ID]);
@@ -352,7 +352,7 @@ public class TimerFactory extends DeviceFactory
             programmableChannel.add(hourStartSensor);
         }
 
-        channelData = deviceConfiguration.getProgrammableChannelValue(PROGRAMMABLE_CHANNEL_NO, TimerControlConfiguration.ProgrammableItem.MINUTE_START);
+        channelData = deviceConfiguration.getProgrammableChannelValue(programmableChannelNo, TimerControlConfiguration.ProgrammableItem.MINUTE_START);
         if (channelData != null && channelData.length == 2)
         {
             String sensorID = String.valueOf(channelData[SENSOR_ID]);
@@ -367,7 +367,7 @@ public class TimerFactory extends DeviceFactory
             programmableChannel.add(minuteStartSensor);
         }
 
-        channelData = deviceConfiguration.getProgrammableChannelValue(PROGRAMMABLE_CHANNEL_NO, TimerControlConfiguration.ProgrammableItem.START_DAY_OF_WEEK);
+        channelData = deviceConfiguration.getProgrammableChannelValue(programmableChannelNo, TimerControlConfiguration.ProgrammableItem.START_DAY_OF_WEEK);
         if (channelData != null && channelData.length == 2)
         {
             String sensorID = String.valueOf(channelData[SENSOR_ID]);
@@ -379,7 +379,7 @@ public class TimerFactory extends DeviceFactory
             programmableChannel.add(weekDayStart);
         }
 
-        channelData = deviceConfiguration.getProgrammableChannelValue(PROGRAMMABLE_CHANNEL_NO, TimerControlConfiguration.ProgrammableItem.HOUR_STOP);
+        channelData = deviceConfiguration.getProgrammableChannelValue(programmableChannelNo, TimerControlConfiguration.ProgrammableItem.HOUR_STOP);
         if (channelData != null && channelData.length == 2)
         {
             String sensorID = String.valueOf(channelData[SENSOR_ID]);
@@ -394,7 +394,7 @@ public class TimerFactory extends DeviceFactory
             programmableChannel.add(hourStopSensor);
         }
 
-        channelData = deviceConfiguration.getProgrammableChannelValue(PROGRAMMABLE_CHANNEL_NO, TimerControlConfiguration.ProgrammableItem.MINUTE_STOP);
+        channelData = deviceConfiguration.getProgrammableChannelValue(programmableChannelNo, TimerControlConfiguration.ProgrammableItem.MINUTE_STOP);
         if (channelData != null && channelData.length == 2)
         {
             String sensorID = String.valueOf(channelData[SENSOR_ID]);
@@ -409,7 +409,7 @@ public class TimerFactory extends DeviceFactory
             programmableChannel.add(minuteStopSensor);
         }
 
-        channelData = deviceConfiguration.getProgrammableChannelValue(PROGRAMMABLE_CHANNEL_NO, TimerControlConfiguration.ProgrammableItem.STOP_DAY_OF_WEEK);
+        channelData = deviceConfiguration.getProgrammableChannelValue(programmableChannelNo, TimerControlConfiguration.ProgrammableItem.STOP_DAY_OF_WEEK);
         if (channelData != null && channelData.length == 2)
         {
             String sensorID = String.valueOf(channelData[SENSOR_ID]);
