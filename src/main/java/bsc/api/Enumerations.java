@@ -268,7 +268,7 @@ public class Enumerations
 		 */
 		public TYPE getType()
 		{
-			return type == null ? null : type;
+			return type;
 		}
 
 		

@@ -50,12 +50,10 @@ public class FailResult extends Result {
 	}
 
 	public String toString() {
-		String string = super.toString();
-
 		// A message replaces the type name only for UNTYPED errors; e.g. UNTYPED with "disk full"
 		// prints "disk full", EXCEPTION prints "EXCEPTION". A null errorType throws here.
 		String error = errorType == Enumerations.ErrorType.UNTYPED && errorMessage != null ? errorMessage : errorType.toString();
 
-		return MessageFormat.format("{0}, Error = {1}", string, error);
+		return MessageFormat.format("{0}, Error = {1}", super.toString(), error);
 	}
 }

@@ -25,8 +25,7 @@ public class ObjectResult extends OkResult {
 	}
 
 	public String toString() {
-		String string = super.toString();
 		// A null object formats as "null".
-		return MessageFormat.format("{0}, Object = {1}", string, this.object);
+		return MessageFormat.format("{0}, Object = {1}", super.toString(), this.object);
 	}
 }

@@ -75,7 +75,7 @@ public abstract class AOffer<T extends Command> implements IApiObject, IUpdateab
         || (this.commandName != null && this.commandName.equals(offer.getCommandName()));
       }
       catch (ClassCastException e) {
-        equal &= false;
+        equal = false;
       }
     }
     return equal;

@@ -129,9 +129,7 @@ public class Parameter implements IModelParameter {
 	public Parameter(String name, boolean value){
 		this.name = name;
 		this.type = Type.BOOLEAN.toString();
-		// Stores "true" or "false"; toLowerCase changes nothing here, since String.valueOf already
-		// gives lower case.
-		this.value = String.valueOf(value).toLowerCase();
+		this.value = String.valueOf(value);
 	}
 
 	@Override

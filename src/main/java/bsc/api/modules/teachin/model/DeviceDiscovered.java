@@ -101,7 +101,7 @@ public class DeviceDiscovered extends DeviceInfo
 		}
 		// The base comparison runs only when the argument is a DeviceDiscovered; a plain
 		// DeviceInfo with the same data compares unequal.
-		return equal ? super.dataEquals(objectInstance) : equal;
+		return equal && super.dataEquals(objectInstance);
 	}
 	
 	

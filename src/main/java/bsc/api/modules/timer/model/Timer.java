@@ -203,8 +203,7 @@ public class Timer extends ADevice implements IModelTimer {
 	public boolean isDaySelected(Enumerations.DAYS day)
 	{
 		// Reads the same ordinal bit as getSeletedDaysList, so both views agree.
-		if(((selectedDays>>day.ordinal()) & 0x01) != 0)return true;
-		return false;
+		return ((selectedDays>>day.ordinal()) & 0x01) != 0;
 	}
 
 	/**

@@ -80,7 +80,7 @@ public abstract class AStateOffer<C extends StateCommand, E extends Enum<?>> ext
 						}
 					}
 				}catch(ClassCastException e){
-					equal &= false;
+					equal = false;
 				}
 			}
 		}

@@ -90,7 +90,7 @@ public abstract class AValueOffer<C extends ValueCommand> extends AOffer<C> {
 					equal &= this.maxValue == offer.maxValue;
 					equal &= this.step == offer.step;
 				}catch(ClassCastException e){
-					equal &= false;
+					equal = false;
 				}
 			}
 		}
