@@ -183,9 +183,7 @@ public abstract class AManager<T extends IIdentifier<O>, O extends IIdentifiable
         if (objectIdentifier == null)
             return null;
 
-        O result = objects.get(objectIdentifier.getFullQualifiedIdentifiableString());
-
-        return result;
+        return objects.get(objectIdentifier.getFullQualifiedIdentifiableString());
     }
 
     @Override

@@ -480,8 +480,7 @@ public abstract class AChannelHandler implements Runnable, ChannelWorker {
             for (int i = 0; i < data.length; i++) {
                 writeByteBuffer.add(data[i]);
             }
-            final int outBytes = data.length;
-            return outBytes;
+            return data.length;
         } catch (Throwable e) {
             throw new TransceiverException(Enumerations.ErrorType.IO_EXCEPTION, "Error while writing data to socket output", e);
         }
@@ -600,7 +599,7 @@ public abstract class AChannelHandler implements Runnable, ChannelWorker {
         // 0 doubles as "not loaded yet". A configured revision of 0 is looked up again on every
         // call. The lookup assumes at least one api version is configured.
         if (apiRevision == 0) {
-            apiRevision = ((Enumerations.ApiVersion) transceiver.getEnvironment().getSettings().getApiVersions().get(0)).getApiRevision();
+            apiRevision = transceiver.getEnvironment().getSettings().getApiVersions().get(0).getApiRevision();
         }
         return apiRevision;
     }
@@ -862,11 +861,6 @@ public abstract class AChannelHandler implements Runnable, ChannelWorker {
             // session uses both.
             writeDataPacket(errorBytes, errorPacket, seqID);
             getSequencePool().freeID(String.valueOf(seqID));
-
-            byte[] allData = new byte[errorBytes.size()];
-            for (int i = 0; i < allData.length; i++) {
-                allData[i] = errorBytes.get(i);
-            }
 
             int writtenBytes = 0;
             while (errorBytes.size() > 0) {

@@ -183,7 +183,7 @@ public class ChannelHandlerCompletionAsync extends AChannelHandler
         try {
             // get the read data
             this.buffer.flip();
-            int nBytes = (Integer) result;
+            int nBytes = result;
             if (nBytes == -1) {
                 throw new TransceiverException(Enumerations.ErrorType.END_OF_STREAM_REACHED, "received -1");
             }

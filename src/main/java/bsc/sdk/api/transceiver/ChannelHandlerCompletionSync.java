@@ -129,8 +129,7 @@ public class ChannelHandlerCompletionSync extends AChannelHandler implements Com
             ByteBuffer buffer = ByteBuffer.wrap(message);
             // Unlike the asynchronous variant there is no future: write returns the count
             // directly, and only that many bytes are removed from the head of the list.
-            int nBytes = this.clientChannel.write((ByteBuffer) buffer);
-            writtenBytes = nBytes;
+            writtenBytes = this.clientChannel.write(buffer);
             // clear the buffer
             for (int i = 0; i < writtenBytes; i++) {
                 writeByteBuffer.remove(0);
@@ -195,7 +194,7 @@ public class ChannelHandlerCompletionSync extends AChannelHandler implements Com
         try {
             // get the read data
             this.buffer.flip();
-            int nBytes = (Integer) result;
+            int nBytes = result;
             // -1 marks end of stream and is in the fatal list below, so communication ends.
             if (nBytes == -1) {
                 throw new TransceiverException(Enumerations.ErrorType.END_OF_STREAM_REACHED, "received -1");

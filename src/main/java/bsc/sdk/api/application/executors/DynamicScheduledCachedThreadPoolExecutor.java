@@ -603,7 +603,7 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
     {
         // A wake-up is needed only when the head task is removed, because only the head sets the
         // sleep time.
-        boolean firstElement = !scheduledTasks.isEmpty() ? scheduledTasks.peek().equals(task) : false;
+        boolean firstElement = !scheduledTasks.isEmpty() && scheduledTasks.peek().equals(task);
         this.scheduledTasks.remove(task);
 
         if(firstElement)
@@ -748,7 +748,7 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
 
     public boolean schedulerIsRunning()
     {
-        return scheduler == null ? false : scheduler.isRunning();
+        return scheduler != null && scheduler.isRunning();
     }
 
     public boolean isAnyThreadReadyToUse()

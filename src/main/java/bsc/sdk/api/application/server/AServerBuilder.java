@@ -37,8 +37,7 @@ public abstract class AServerBuilder<T extends AServerBuilder<?>> implements IBu
 			ExecutorService executorService) throws IOException;
 
 	private Set<ITransceiverListener> createDefaultTransceiverListeners() {
-		Set<ITransceiverListener> listeners = Collections.newSetFromMap(new ConcurrentHashMap<ITransceiverListener, Boolean>());
-		return listeners;
+		return Collections.newSetFromMap(new ConcurrentHashMap<ITransceiverListener, Boolean>());
 	}
 
 	public AServerBuilder() {

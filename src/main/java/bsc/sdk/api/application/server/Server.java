@@ -96,7 +96,7 @@ public class Server extends AApplication implements IServer {
 						// A client is still accepted when there are no open connection slots, but its
 						// state is marked as connection not allowed.
 						stateSettings.setConnectionAllowed(
-								environment.getTransceiverManager().hasOpenConnectionSlots() ? true : false);
+								environment.getTransceiverManager().hasOpenConnectionSlots());
 						transceiver.setTransceiverState(StateFactory.getDefaultFactory().createState(stateSettings));
 						transceiver.connect();
 					} catch (Exception e) {

@@ -47,8 +47,7 @@ public class ServerBuilder implements IBuilder<Server> {
 	 * A concurrent set, so listeners can be added while the accept loop is going through them.
 	 */
 	private Set<ITransceiverListener> createDefaultTransceiverListeners() {
-		Set<ITransceiverListener> listeners = Collections.newSetFromMap(new ConcurrentHashMap<ITransceiverListener, Boolean>());
-		return listeners;
+		return Collections.newSetFromMap(new ConcurrentHashMap<ITransceiverListener, Boolean>());
 	}
 
 	public ServerBuilder() {

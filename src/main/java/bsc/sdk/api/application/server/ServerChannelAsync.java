@@ -33,8 +33,7 @@ public class ServerChannelAsync implements IServerChannel {
 			// synchronous accept.
 			Future<AsynchronousSocketChannel> result = serverChannel.accept();
 			AsynchronousSocketChannel clientChannel = result.get();
-			ChannelWorker handler = new ChannelHandlerCompletionAsync(clientChannel, executorService);
-			return handler;
+			return new ChannelHandlerCompletionAsync(clientChannel, executorService);
 		} catch (InterruptedException | ExecutionException e) {
 			return null;
 		}

@@ -50,12 +50,10 @@ public class ServerChannelSync implements IServerChannel {
 						clientChannel = SocketFactory.createNewMobileInstance(result, bufferedInputStream, result.getOutputStream());
 				    	logger.trace("MobileSocket created...");
 				    }
-					ChannelWorker worker = new ChannelHandlerCompletionSync(clientChannel,executorService);
-					return worker;
+					return new ChannelHandlerCompletionSync(clientChannel,executorService);
 				case SOCKET_SERVER: 
 					clientChannel = SocketFactory.createNewMobileInstance(result, result.getInputStream(), result.getOutputStream());
-					worker = new ChannelHandlerCompletionSync(clientChannel,executorService);
-					return worker;
+					return new ChannelHandlerCompletionSync(clientChannel,executorService);
 				case WEB_SOCKET_SERVER: 
 					clientChannel = SocketFactory.createNewWebsocketInstance(result, new BufferedInputStream(result.getInputStream()), result.getOutputStream());
 				    handler  = new ChannelHandlerCompletionSync(clientChannel,executorService);

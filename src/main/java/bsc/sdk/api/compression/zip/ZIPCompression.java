@@ -80,8 +80,7 @@ public class ZIPCompression implements ICompression
             {
                 bout.write(buffer, 0, length);
             }
-            byte[] b = bout.toByteArray();
-            return b;
+            return bout.toByteArray();
         }
         catch (IOException e)
         {

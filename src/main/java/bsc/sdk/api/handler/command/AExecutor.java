@@ -101,7 +101,7 @@ public abstract class AExecutor<T extends Command> implements IObjectHandler, IS
     {
         // Callers are expected to check isSupported first; otherwise the cast throws
         // ClassCastException.
-        return execute(identifier, (T) clazz.cast(object));
+        return execute(identifier, clazz.cast(object));
     }
 
     @Override

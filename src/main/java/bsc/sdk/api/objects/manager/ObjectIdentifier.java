@@ -67,9 +67,7 @@ public class ObjectIdentifier extends AIdentifier<IIdentifiableApiObject> {
     public IIdentifiableApiObject getObjectInstance() {
         // The single-argument lookup is used here; on the client it returns the pooled instance
         // itself, on other managers whatever their override yields.
-        IIdentifiableApiObject objectInstance = environment.getObjectManager().getObjectInstance( this );
-
-        return objectInstance;
+        return environment.getObjectManager().getObjectInstance( this );
     }
 
     /**
@@ -83,9 +81,7 @@ public class ObjectIdentifier extends AIdentifier<IIdentifiableApiObject> {
 	if( userIdentifier == null )
 	    throw new NullPointerException( "user must not be null!" );
 	
-	IIdentifiableApiObject objectInstance = environment.getObjectManager().getObjectFromUserCache( userIdentifier, this );
-
-        return objectInstance;
+	return environment.getObjectManager().getObjectFromUserCache( userIdentifier, this );
     }
 
     /**

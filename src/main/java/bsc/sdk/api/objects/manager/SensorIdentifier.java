@@ -64,8 +64,7 @@ public class SensorIdentifier extends DeviceIdentifier {
 	 */
 	public DeviceIdentifier getDeviceIdentifier() {
 		IObjectManager objectManager = getEnvironment().getObjectManager();
-		DeviceIdentifier identifier = (DeviceIdentifier) objectManager.getIdentifierInstance( SensorIdentifier.generateURI( getDeviceID(), getEnvironment() ) );
-		return identifier;
+		return (DeviceIdentifier) objectManager.getIdentifierInstance( SensorIdentifier.generateURI( getDeviceID(), getEnvironment() ) );
 	}
 
 	/**

@@ -267,8 +267,7 @@ public class JSON implements IProtocol {
 		try {
 			Class<?> enumClass = Tools.classForName(type);
 			Method method = enumClass.getMethod("valueOf", Class.class, String.class);
-			Object object = method.invoke(null, enumClass, name);
-			return object;
+			return method.invoke(null, enumClass, name);
 		} catch (Throwable t) {
 			throw new IOException(t);
 		}
@@ -463,8 +462,7 @@ public class JSON implements IProtocol {
 				}
 
 				try {
-					Object enumObject = method.invoke(null, clazz, value);
-					return enumObject;
+					return method.invoke(null, clazz, value);
 				} catch (Throwable t) {
 					// Unknown Enumerations.DeviceType values fall back to UNKNOWN
 					if (clazz == Enumerations.DeviceType.class) {

@@ -103,8 +103,7 @@ public class TransceiverIdentifier extends AIdentifier<ITransceiver> {
 	 */
 	public static TransceiverIdentifier createIdentifierInstance(String transceiverID, Environment environment) throws URISyntaxException {
 		// If generateURI returns null, the null URI goes straight into the constructor.
-		TransceiverIdentifier transceiverIdentifier = new TransceiverIdentifier(TransceiverIdentifier.generateURI(transceiverID, environment));
-		return transceiverIdentifier;
+		return new TransceiverIdentifier(TransceiverIdentifier.generateURI(transceiverID, environment));
 	}
 
 	/**

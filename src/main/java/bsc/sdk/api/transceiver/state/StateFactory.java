@@ -114,8 +114,7 @@ public abstract class StateFactory {
 				try {
 					// Each state is built reflectively through its StateConfiguration constructor.
 					Constructor<? extends ITransceiverState> c = clazz.getConstructor(StateConfiguration.class);
-					ITransceiverState iTransceiverState = c.newInstance(settings);
-					return iTransceiverState;
+					return c.newInstance(settings);
 				} catch (NoSuchMethodException e) {
 					logger.error(e.getMessage(), e);
 				} catch (SecurityException e) {

@@ -869,7 +869,7 @@ public class DynamicQoS implements IDynamicQoS, ITransceiverListener {
             case READY:
                 transceiverIsReady = true;
                 // apply preconfigured QoS mode if announced
-                String initMode = (String) controller.getCurrentSessionID().getCapsMetaData()
+                String initMode = controller.getCurrentSessionID().getCapsMetaData()
                         .get(AMetaInformation.buildExtensionKey(Enumerations.EXTENSION_ID.QoS.name(), AddMetaDataHandler.KEYS.INIT_MODE.name()));
                 if (initMode != null) {
                     QoSMode preferredMode = QoSMode.valueOf(initMode);

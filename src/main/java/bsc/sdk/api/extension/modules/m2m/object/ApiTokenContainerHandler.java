@@ -35,10 +35,7 @@ public class ApiTokenContainerHandler extends AObjectHandler {
 
 	@Override
 	public boolean isSupported(IApiObject object) {
-		if (object instanceof ApiTokenContainer) {
-			return true;
-		}
-		return false;
+		return object instanceof ApiTokenContainer;
 	}
 
 }

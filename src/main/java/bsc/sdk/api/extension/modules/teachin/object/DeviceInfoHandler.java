@@ -47,9 +47,6 @@ public class DeviceInfoHandler extends AObjectHandler {
 	@Override
 	public boolean isSupported(IApiObject object) {
 		// Only DeviceInfo objects and their subclasses are accepted.
-		if (object instanceof DeviceInfo) {
-			return true;
-		}
-		return false;
+		return object instanceof DeviceInfo;
 	}
 }

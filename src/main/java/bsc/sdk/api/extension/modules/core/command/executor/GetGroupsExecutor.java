@@ -56,7 +56,7 @@ public class GetGroupsExecutor extends ACoreExecutor<GetGroupsCommand>
                         {
                             logger.error(e.getMessage(), e);
                         }
-                        boolean validObjectForTransceiver = objectExtensionID == null ? false : environment.getExtensionManager().isSubscribedFor(identifier, objectExtensionID);
+                        boolean validObjectForTransceiver = objectExtensionID != null && environment.getExtensionManager().isSubscribedFor(identifier, objectExtensionID);
                         boolean requestedID = command.isExcludeIDs() ? !command.getIDs().contains(group.getId()) : command.getIDs().contains(group.getId());
                         if (!validObjectForTransceiver || !requestedID)
                         {

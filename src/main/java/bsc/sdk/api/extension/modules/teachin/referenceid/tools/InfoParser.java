@@ -76,7 +76,7 @@ public class InfoParser {
 	 */
 	public static boolean validateReferenceID(String referenceID) {
 		ReferenceIdInfo info = parseReferenceID(referenceID);
-		return info == null?false:info.isValid();
+		return info != null && info.isValid();
 	}
 	
 	/**

@@ -468,9 +468,7 @@ public class JAXBExporter {
 		ReferenceIdXmlSaveObject saveObject = new ReferenceIdXmlSaveObject();
 		prepareXmlSaveObject(saveObject);
 		
-		boolean success = XMLAccess.writeToXML(saveObject, fileName);
-
-		return success;
+		return XMLAccess.writeToXML(saveObject, fileName);
 
 	}
 	
@@ -498,9 +496,7 @@ public class JAXBExporter {
 	 */
 	public static ReferenceIdXml findReferenceIdInXML(String referenceID, String fileName) {
 		ReferenceIdXmlSaveObject saveObject = XMLAccess.readFromXML(fileName);
-		ReferenceIdXml	xml = XMLAccess.findReferenceId(referenceID, saveObject);
-		
-		return xml;
+		return XMLAccess.findReferenceId(referenceID, saveObject);
 	}
 	
 	public static ReferenceIdXml findReferenceIdInList(String referenceID, List<ReferenceIdXml> list) {

@@ -50,8 +50,7 @@ public class XMLAccess {
 			xif.setProperty(XMLInputFactory.IS_SUPPORTING_EXTERNAL_ENTITIES, false);
 			try (InputStream in = new FileInputStream(f)) {
 				XMLStreamReader reader = xif.createXMLStreamReader(in);
-				ReferenceIdXmlSaveObject saveObject = (ReferenceIdXmlSaveObject) u.unmarshal(reader);
-				return saveObject;
+				return (ReferenceIdXmlSaveObject) u.unmarshal(reader);
 			}
 			
 		} catch (Exception e) {
