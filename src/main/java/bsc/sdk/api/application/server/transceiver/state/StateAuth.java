@@ -59,7 +59,7 @@ public class StateAuth extends AStateInit {
 	}
 
 	public int getLevel() {
-		return 1;
+		return LEVEL_1;
 	}
 
 	public ITransceiverState execute() {

@@ -22,7 +22,7 @@ public class StateTerminate extends AStateExit
 	public int getLevel()
 	{
 		// Terminate is the highest level of the states in this file: init 0, work 2, terminate 5.
-		return 5;
+		return LEVEL_5;
 	}
 
 	@Override
