@@ -285,8 +285,8 @@ public class ChannelHandlerCompletionSync extends AChannelHandler implements Com
             bais.read(sync);
             bais.read(header);
             int[] analysis = analyzeTypeAndLength(header);
-            int type = analysis[0];
-            int length = analysis[1];
+            int type = analysis[GET_TYPE];
+            int length = analysis[GET_LENGTH];
             if (length < 0) {
                 throw new TransceiverException(Enumerations.ErrorType.PROTOCOL_FAILED,
                         "invalid message length: " + length);

@@ -8,6 +8,7 @@ import bsc.sdk.api.application.environment.settings.ServerSettings;
 import bsc.sdk.api.exception.TransceiverException;
 import bsc.sdk.api.notification.transceiver.TransceiversConnected;
 import bsc.sdk.api.notification.user.UserConnectionStatus;
+import bsc.sdk.api.transceiver.AChannelHandler;
 import bsc.sdk.api.transceiver.ITransceiver;
 import bsc.sdk.api.transceiver.controller.impl.TransceiverController;
 import bsc.sdk.api.user.credential.IUserCredential;
@@ -256,7 +257,7 @@ public abstract class ATransceiverManager extends AManager<TransceiverIdentifier
 
         controllerCache.remove(identifier.getFullQualifiedIdentifiableString());
 
-        getEnvironment().getIdPoolManager().removePool("ChannelHandlerSeq_" + transceiver.getTransceiverID());
+        getEnvironment().getIdPoolManager().removePool(AChannelHandler.IDPOOL_PREFIX + transceiver.getTransceiverID());
 
         return identifier;
 

@@ -4,6 +4,7 @@ import bsc.api.IMetaInformation;
 import bsc.api.basic.model.ADevice;
 import bsc.api.modules.core.model.Group;
 import bsc.sdk.api.application.environment.Environment;
+import bsc.sdk.api.extension.modules.objecttag.ObjectTagExtension;
 import bsc.sdk.api.extension.notification.AObjectNotificationListener;
 import bsc.sdk.api.notification.ANotificationExecutor;
 import bsc.sdk.api.notification.objects.AddMetaData;
@@ -33,7 +34,7 @@ public class AddMetaDataHandler extends AObjectTagNotification<AddMetaData> {
                 tag = "get tag from somewhere";
             }
             if (tag != null) {
-                metaInformation.addMetaInformation(p.getExtensionId(), "TAG", tag);
+                metaInformation.addMetaInformation(p.getExtensionId(), ObjectTagExtension.METAINFORMATION_TAG_KEY, tag);
             }
         }
     };

@@ -204,7 +204,7 @@ public class JAXBExporter {
 		case TF_TRSB_TF:
 		case TF_WTB:
 		case TF_WTB55:
-			return "STATE";
+			return ReferenceIdXml.ACTION_STATE;
 		case FSB14:
 		case FSB61:
 		case FSUD_230V:
@@ -268,7 +268,7 @@ public class JAXBExporter {
 		case TF_DTB:
 		case TF_DTB55:
 		case TF_TAJ:
-			return "VALUE";
+			return ReferenceIdXml.ACTION_VALUE;
 		case FAE14LPR:
 		case FAE14SSR:
 		case FHK14:
@@ -304,7 +304,7 @@ public class JAXBExporter {
 		case FAE14LPR_4_1:
 		case FAE14SSR_4_1:
 		case FHK14_V4_1:
-			return "TEMPERATURE";
+			return ReferenceIdXml.ACTION_TEMPERATURE;
 			
 		default:
 			return null;
@@ -315,12 +315,12 @@ public class JAXBExporter {
 		switch (iReferenceID) {
 		case DIRECTION_TOGGLE_LEFT:
 		case DIRECTION_TOGGLE_RIGHT:
-			return "STATE";
+			return ReferenceIdXml.ACTION_STATE;
 		case DIMMER_ABSOLUTE:
 		case DIMMER_RELATIVE:
-			return "VALUE";
+			return ReferenceIdXml.ACTION_VALUE;
 		case THERMOSTAT:
-			return "TEMPERATURE";
+			return ReferenceIdXml.ACTION_TEMPERATURE;
 		default:
 			return null;
 		}
@@ -332,7 +332,7 @@ public class JAXBExporter {
 		case FTF:
 		case RFT:
 		case RFTF:
-			return "TEMPERATURE";
+			return ReferenceIdXml.ACTION_TEMPERATURE;
 		default:
 			return null;
 		}
@@ -343,7 +343,7 @@ public class JAXBExporter {
 		case F6_01_01:
 		case F6_02_01:
 		case F6_02_02:
-			return "STATE";
+			return ReferenceIdXml.ACTION_STATE;
 		case A5_10_02:
 		case A5_10_03:
 		case A5_10_04:
@@ -353,7 +353,7 @@ public class JAXBExporter {
 		case A5_10_22:
 		case A5_10_23:
 		case A5_20_01:
-			return "TEMPERATURE";
+			return ReferenceIdXml.ACTION_TEMPERATURE;
 		default:
 			return null;
 		}
@@ -373,7 +373,7 @@ public class JAXBExporter {
 	private static String categoryFor(EUROTRONIC iReferenceID) {
 		switch (iReferenceID) {
 		case STELLA_E:
-			return "TEMPERATURE";
+			return ReferenceIdXml.ACTION_TEMPERATURE;
 		default:
 			return null;
 		}
@@ -384,11 +384,11 @@ public class JAXBExporter {
 		case ACTOR_CONTAINER:
 		case OFF_ON:
 		case ON_OFF:
-			return "STATE";
+			return ReferenceIdXml.ACTION_STATE;
 		case DIMMER:
-			return "VALUE";
+			return ReferenceIdXml.ACTION_VALUE;
 		case SET_POINT:
-			return "TEMPERATURE";
+			return ReferenceIdXml.ACTION_TEMPERATURE;
 		default:
 			return null;
 		}
@@ -413,7 +413,7 @@ public class JAXBExporter {
 		case MD10:
 		case MD15:
 		case RPW_301:
-			return "TEMPERATURE";
+			return ReferenceIdXml.ACTION_TEMPERATURE;
 		default:
 			return null;
 		}
@@ -446,7 +446,7 @@ public class JAXBExporter {
 		case R_TRONIC_TF_EEP_12:
 		case R_TRONIC_TF_EEP_22:
 		case R_TRONIC_TF_EEP_23:
-			return "TEMPERATURE";
+			return ReferenceIdXml.ACTION_TEMPERATURE;
 		default:
 			return null;
 		}

@@ -313,8 +313,6 @@ public class TimerFactory extends DeviceFactory
     {
         // The list is returned even when empty, never null.
         List<ISensor> programmableChannel = new ArrayList<>();
-        int SENSOR_ID = 0;
-        int SENSOR_DATA = 1;
         String deviceID = deviceConfiguration.getDeviceID();
 
         int[] channelData = deviceConfiguration.getProgrammableChannelValue(programmableChannelNo, TimerControlConfiguration.ProgrammableItem.CHANNELS_1_2);
@@ -323,8 +321,8 @@ public class TimerFactory extends DeviceFactory
         // eight sensors, down to none, and positions in it are not fixed.
         if (channelData != null && channelData.length == 2)
         {
-            String sensorID = String.valueOf(channelData[SENSOR_ID]);
-            int sensorData = channelData[SENSOR_DATA];
+            String sensorID = String.valueOf(channelData[TimerControlConfiguration.SENSOR_ID]);
+            int sensorData = channelData[TimerControlConfiguration.SENSOR_DATA];
 
             EnabledSensor channel1 = new EnabledSensor(deviceID);
             EnabledSensor channel2 = new EnabledSensor(deviceID);
@@ -340,8 +338,8 @@ public class TimerFactory extends DeviceFactory
         channelData = deviceConfiguration.getProgrammableChannelValue(programmableChannelNo, TimerControlConfiguration.ProgrammableItem.HOUR_START);
         if (channelData != null && channelData.length == 2)
         {
-            String sensorID = String.valueOf(channelData[SENSOR_ID]);
-            int sensorData = channelData[SENSOR_DATA];
+            String sensorID = String.valueOf(channelData[TimerControlConfiguration.SENSOR_ID]);
+            int sensorData = channelData[TimerControlConfiguration.SENSOR_DATA];
 
             DateTime hourStartSensor = new DateTime(deviceID);
             hourStartSensor.setSensorID(sensorID);
@@ -355,8 +353,8 @@ public class TimerFactory extends DeviceFactory
         channelData = deviceConfiguration.getProgrammableChannelValue(programmableChannelNo, TimerControlConfiguration.ProgrammableItem.MINUTE_START);
         if (channelData != null && channelData.length == 2)
         {
-            String sensorID = String.valueOf(channelData[SENSOR_ID]);
-            int sensorData = channelData[SENSOR_DATA];
+            String sensorID = String.valueOf(channelData[TimerControlConfiguration.SENSOR_ID]);
+            int sensorData = channelData[TimerControlConfiguration.SENSOR_DATA];
 
             DateTime minuteStartSensor = new DateTime(deviceID);
             minuteStartSensor.setSensorID(sensorID);
@@ -370,8 +368,8 @@ public class TimerFactory extends DeviceFactory
         channelData = deviceConfiguration.getProgrammableChannelValue(programmableChannelNo, TimerControlConfiguration.ProgrammableItem.START_DAY_OF_WEEK);
         if (channelData != null && channelData.length == 2)
         {
-            String sensorID = String.valueOf(channelData[SENSOR_ID]);
-            int sensorData = channelData[SENSOR_DATA];
+            String sensorID = String.valueOf(channelData[TimerControlConfiguration.SENSOR_ID]);
+            int sensorData = channelData[TimerControlConfiguration.SENSOR_DATA];
 
             WeekdaySensor weekDayStart = new WeekdaySensor(deviceID);
             weekDayStart.setSensorID(sensorID);
@@ -382,8 +380,8 @@ public class TimerFactory extends DeviceFactory
         channelData = deviceConfiguration.getProgrammableChannelValue(programmableChannelNo, TimerControlConfiguration.ProgrammableItem.HOUR_STOP);
         if (channelData != null && channelData.length == 2)
         {
-            String sensorID = String.valueOf(channelData[SENSOR_ID]);
-            int sensorData = channelData[SENSOR_DATA];
+            String sensorID = String.valueOf(channelData[TimerControlConfiguration.SENSOR_ID]);
+            int sensorData = channelData[TimerControlConfiguration.SENSOR_DATA];
 
             DateTime hourStopSensor = new DateTime(deviceID);
             hourStopSensor.setSensorID(sensorID);
@@ -397,8 +395,8 @@ public class TimerFactory extends DeviceFactory
         channelData = deviceConfiguration.getProgrammableChannelValue(programmableChannelNo, TimerControlConfiguration.ProgrammableItem.MINUTE_STOP);
         if (channelData != null && channelData.length == 2)
         {
-            String sensorID = String.valueOf(channelData[SENSOR_ID]);
-            int sensorData = channelData[SENSOR_DATA];
+            String sensorID = String.valueOf(channelData[TimerControlConfiguration.SENSOR_ID]);
+            int sensorData = channelData[TimerControlConfiguration.SENSOR_DATA];
 
             DateTime minuteStopSensor = new DateTime(deviceID);
             minuteStopSensor.setSensorID(sensorID);
@@ -412,8 +410,8 @@ public class TimerFactory extends DeviceFactory
         channelData = deviceConfiguration.getProgrammableChannelValue(programmableChannelNo, TimerControlConfiguration.ProgrammableItem.STOP_DAY_OF_WEEK);
         if (channelData != null && channelData.length == 2)
         {
-            String sensorID = String.valueOf(channelData[SENSOR_ID]);
-            int sensorData = channelData[SENSOR_DATA];
+            String sensorID = String.valueOf(channelData[TimerControlConfiguration.SENSOR_ID]);
+            int sensorData = channelData[TimerControlConfiguration.SENSOR_DATA];
 
             WeekdaySensor weekDayStop = new WeekdaySensor(deviceID);
             weekDayStop.setSensorID(sensorID);
