@@ -180,7 +180,7 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
 		/**
 		 * Always true while idleTime stays at its nonzero default.
 		 */
-		public boolean isIdle() {
+		public boolean hasIdleTimeout() {
 			return this.idleTime != 0;
 		}
 
@@ -398,7 +398,7 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
 
 		// Wakes the scheduler, or starts it, when the new task is due earlier than the current
 		// head.
-		if (task.nextExecution < nextExecution || scheduler == null || scheduler.isIdle()) {
+		if (task.nextExecution < nextExecution || scheduler == null || scheduler.hasIdleTimeout()) {
 			interruptScheduler();
 		}
 	}

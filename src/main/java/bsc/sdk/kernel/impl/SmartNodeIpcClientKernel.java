@@ -202,8 +202,8 @@ public class SmartNodeIpcClientKernel extends AApplicationKernel {
 		// Iterating a HashSet, so a listener that adds or removes listeners on this thread during
 		// the callback causes a ConcurrentModificationException.
 		synchronized (getStateListener()) {
-			for (ISmartNodeIpcStateListener iSafeServiceStateListener : stateListener) {
-				iSafeServiceStateListener.ipcState(currentIPCStatus);
+			for (ISmartNodeIpcStateListener listener : stateListener) {
+				listener.ipcState(currentIPCStatus);
 			}
 		}
 	}
@@ -213,8 +213,8 @@ public class SmartNodeIpcClientKernel extends AApplicationKernel {
 	 */
 	protected void notifyCloudClientStateListener(){
 		synchronized (getStateListener()) {
-			for (ISmartNodeIpcStateListener iSafeServiceStateListener : stateListener) {
-				iSafeServiceStateListener.cloudClientState(cloudClientStarted, cloudClientConnected);
+			for (ISmartNodeIpcStateListener listener : stateListener) {
+				listener.cloudClientState(cloudClientStarted, cloudClientConnected);
 			}
 		}
 	}

@@ -19,10 +19,10 @@ public interface ChannelWorker {
 
 	/**
 	 * Set the encryption password to the encryption
-	 * @param password
+	 * @param currentSessionID
 	 * @throws CipherException
 	 */
-	void initialize(String password) throws CipherException;
+	void initialize(String currentSessionID) throws CipherException;
 	
 	/**
 	 * Get the last incoming frame
@@ -66,7 +66,7 @@ public interface ChannelWorker {
 
 	ICipher getCipher();
 	
-	void setCompression(ICompression cipher);
+	void setCompression(ICompression compression);
 
 	ICompression getCompression();
 

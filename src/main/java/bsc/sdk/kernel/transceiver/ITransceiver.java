@@ -34,10 +34,10 @@ public interface ITransceiver{
 	/**
 	 * Write TransmissionObject to the client
 	 * @param tObject
-	 * @param waitForResponse
+	 * @param notifyTransmissionManager
 	 * @param modes
 	 */
-	ITransmission write(TransmissionObject tObject, boolean waitForResponse, ChannelWorker.WriteMode ... modes);
+	ITransmission write(TransmissionObject tObject, boolean notifyTransmissionManager, ChannelWorker.WriteMode ... modes);
 	
 	void fireErrorOccured(TransceiverException e);
 
@@ -45,7 +45,7 @@ public interface ITransceiver{
 
 	ICipher getCipher();
 	
-	void setCompression(ICompression cipher);
+	void setCompression(ICompression compression);
 	
 	ICompression getCompression();
 	
@@ -80,7 +80,7 @@ public interface ITransceiver{
 
 	void setTransceiverState(ITransceiverState transceiverState);
 
-	void initialize(String password) throws CipherException;
+	void initialize(String currentSessionID) throws CipherException;
 
 	/**
 	 * Sends the given object, after which the transceiver is shut down.

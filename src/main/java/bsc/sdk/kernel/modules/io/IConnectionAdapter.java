@@ -40,11 +40,11 @@ public interface IConnectionAdapter {
     /**
      * Causes the transceiver used by this connection to disconnect
      *
-     * @param withReason
+     * @param terminate
      *            the reason why the adapter disconnects
      */
 
-    public void disconnect(boolean withReason);
+    public void disconnect(boolean terminate);
 
     /**
      * Returns the underlying transceiver instance

@@ -282,8 +282,8 @@ public class ObservantClientConnector extends ClientConnector {
 
             // The entry is removed and saved before reconnecting, so a crash here does not leave
             // the stale session on disk.
-            ConnectionProfile cTemp = cachedConnections.remove(usernameAtVid);
-            if (cTemp != null) {
+            ConnectionProfile removedProfile = cachedConnections.remove(usernameAtVid);
+            if (removedProfile != null) {
                 logger.debug("cache entry removed. cache persisted.");
                 save();
             }
@@ -298,14 +298,14 @@ public class ObservantClientConnector extends ClientConnector {
                 final CloudStateLookup discover = new CloudStateLookup(vid, user, null);
                 postKernelMessage(discover).now();
 
-                String randomIP_at_InsideM2M = discover.getIp();
-                int randomPort_at_InsideM2M = discover.getPort();
+                String discoveredIp = discover.getIp();
+                int discoveredPort = discover.getPort();
 
                 // A null sessionID makes the new connection ask for a fresh session instead of
                 // reusing the rejected one.
                 connectionProfile.setSessionID(null);
-                connectionProfile.setPort(randomPort_at_InsideM2M);
-                connectionProfile.setServer(randomIP_at_InsideM2M);
+                connectionProfile.setPort(discoveredPort);
+                connectionProfile.setServer(discoveredIp);
 
                 final ConnectionRequest connectionRequest = new ConnectionRequest(connectionProfile);
                 // Posted with now() so getCreatedTarget() holds the new connection ID on the next
@@ -331,13 +331,13 @@ public class ObservantClientConnector extends ClientConnector {
 
         String connectionID = exceptionMessage.getIdent();
         // The cast assumes every Debug message carries an ErrorType payload.
-        Enumerations.ErrorType exception = (Enumerations.ErrorType) exceptionMessage.getObject();
+        Enumerations.ErrorType errorType = (Enumerations.ErrorType) exceptionMessage.getObject();
         logger.error("unexpected transceiver data for connectionID: " + connectionID);
-        logger.error("ErrorType : " + exception);
+        logger.error("ErrorType : " + errorType);
 
         // Only SESSION_NOT_FOUND drops the cached profile, so the next connect for this user@vid
         // starts without a sessionID.
-        if (exception.equals(Enumerations.ErrorType.SESSION_NOT_FOUND)) {
+        if (errorType.equals(Enumerations.ErrorType.SESSION_NOT_FOUND)) {
 
             String usernameAtVid = exceptionMessage.getUsernameAtVid();
             logger.debug("session rejected by server. removing cached connection entry for: " + usernameAtVid);

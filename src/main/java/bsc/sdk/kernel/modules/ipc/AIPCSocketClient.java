@@ -97,9 +97,9 @@ public abstract class AIPCSocketClient implements IPCSocketObjectListener {
         return socket;
     }
 
-    protected synchronized void changeSocketErrorState (boolean errorOccoured) {
-        if (errorOccoured != socketErrorState) {
-            socketErrorState = errorOccoured;
+    protected synchronized void changeSocketErrorState (boolean errorOccurred) {
+        if (errorOccurred != socketErrorState) {
+            socketErrorState = errorOccurred;
             logger.info("IPC Socket Error State changes to " + socketErrorState);
         }
     }

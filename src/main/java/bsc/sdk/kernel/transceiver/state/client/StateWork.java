@@ -50,14 +50,14 @@ public class StateWork extends ATransceiverState {
 			TransmissionObject tObject = connector.getTransceiver().nextIncomingTransmission();
 			
 			if (tObject != null && tObject.getObject() != null) {
-				long restartTime = System.currentTimeMillis();
+				long startTimestamp = System.currentTimeMillis();
 				logger.trace("HANDLE_INCOMING "
 						+ tObject.getObject().getClass().getName());
 				if (tObject.getObject() instanceof Result) {
 					// Result for a previously sent command; no answer is sent back
 					connector.handle(tObject);
 					logger.trace("HANDLED after "
-							+ (System.currentTimeMillis() - restartTime) + " ms");
+							+ (System.currentTimeMillis() - startTimestamp) + " ms");
 				} else {
 					Result resultObject = null;
 					// Handle Command
@@ -75,12 +75,12 @@ public class StateWork extends ATransceiverState {
 						resultObject = new ExceptionResult(e1);
 					}
 					logger.trace("HANDLED after "
-							+ (System.currentTimeMillis() - restartTime) + " ms");
+							+ (System.currentTimeMillis() - startTimestamp) + " ms");
 
 					connector.getTransceiver().write(
 							new TransmissionObject(tObject.getID(), resultObject));
 					logger.trace("RESULT_SEND after "
-							+ (System.currentTimeMillis() - restartTime)
+							+ (System.currentTimeMillis() - startTimestamp)
 							+ " ms for " + tObject.getID() + "->"
 							+ tObject.getObject().getClass().getName());
 				}
