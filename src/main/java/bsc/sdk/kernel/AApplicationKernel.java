@@ -835,7 +835,7 @@ public abstract class AApplicationKernel implements IApplicationKernel {
 
     // A null class is treated as not loadable, but the blacklist check and the trace message above
     // already dereference clazz, so a null argument fails before it reaches this line.
-    boolean result = clazz != null ? !kernelModules.containsKey(clazz) : false;
+    boolean result = clazz != null && !kernelModules.containsKey(clazz);
     if (result) {
       T module = null;
       // check if module settings are defined

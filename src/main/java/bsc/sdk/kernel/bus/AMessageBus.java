@@ -89,8 +89,7 @@ public abstract class AMessageBus<T> extends MBassador<T> {
 		ParameterizedType type = searchForSuperParameterizedType(cls);
 		// This cast works only if T is bound to a concrete class such as Foo. A type variable or a
 		// parameterized type like List<X> throws ClassCastException.
-		Type arg = (Type) type.getActualTypeArguments()[0];
-		return (Class<?>) arg;
+		return (Class<?>) type.getActualTypeArguments()[0];
 	}
 
 	/**

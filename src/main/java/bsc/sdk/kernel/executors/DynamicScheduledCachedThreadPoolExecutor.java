@@ -405,7 +405,7 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
 
 	private void removeTask(ScheduledTask task) {
 		// Only removing the head changes the scheduler's next wake time.
-		boolean firstElement = scheduledTasks.isEmpty() ? false : scheduledTasks.peek().equals(task);
+		boolean firstElement = !scheduledTasks.isEmpty() && scheduledTasks.peek().equals(task);
 
 		scheduledTasks.remove(task);
 
@@ -498,7 +498,7 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
 	}
 
 	public boolean schedulerIsRunning() {
-		return this.scheduler == null ? false : scheduler.isRunning();
+		return this.scheduler != null && scheduler.isRunning();
 	}
 
 	public boolean isAnyThreadReadyToUse() {

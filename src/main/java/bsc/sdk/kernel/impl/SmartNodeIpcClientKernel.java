@@ -366,9 +366,9 @@ public class SmartNodeIpcClientKernel extends AApplicationKernel {
 		}
 		//execute with callback handling
 		if(asyncron)
-			postKernelMessage(new RemoteExecutionRequest((IPCObject) command, waitForRemoteExecution)).asynchronously();
+			postKernelMessage(new RemoteExecutionRequest(command, waitForRemoteExecution)).asynchronously();
 		else
-			postKernelMessage(new RemoteExecutionRequest((IPCObject) command, waitForRemoteExecution)).now();
+			postKernelMessage(new RemoteExecutionRequest(command, waitForRemoteExecution)).now();
 	}
 
 	/**

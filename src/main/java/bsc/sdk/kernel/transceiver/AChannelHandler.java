@@ -667,9 +667,7 @@ public abstract class AChannelHandler implements Runnable, ChannelWorker {
 			}
 
 			// adding the total amount of bytes
-			int outBytes = (data.length);
-
-			return outBytes;
+			return data.length;
 		} catch (Throwable e) {
 			// Any failure, including an unchecked one, is reported as an IO_EXCEPTION
 			// TransceiverException.
@@ -1129,13 +1127,6 @@ public abstract class AChannelHandler implements Runnable, ChannelWorker {
 			writeDataPacket(errorBytes, errorPacket, seqID);
 
 			getSequencePool().freeID(String.valueOf(seqID));
-
-			byte[] allData = new byte[errorBytes.size()];
-
-			// reading from the List
-			for (int i = 0; i < allData.length; i++) {
-				allData[i] = errorBytes.get(i);
-			}
 
 			// writing the data out
 			int writtenBytes = 0;

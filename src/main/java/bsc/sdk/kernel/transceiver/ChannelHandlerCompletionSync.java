@@ -126,8 +126,7 @@ public class ChannelHandlerCompletionSync extends AChannelHandler implements Com
 		int writtenBytes = 0;
 		try {
 			ByteBuffer buffer = ByteBuffer.wrap(message);
-			final int nBytes = clientChannel.write(buffer);
-			writtenBytes = nBytes;
+			writtenBytes = clientChannel.write(buffer);
 			for (int i = 0; i < writtenBytes; i++) {
 				writeByteBuffer.remove(0);
 			}

@@ -203,7 +203,7 @@ public class ObservantClientConnector extends ClientConnector {
     public void handleUpdateSession(UpdateSession sessionUpdate) {
 
         String sessionID = sessionUpdate.getSession().getSessionID();
-        String vid = (String) sessionUpdate.getSession().getCapsMetaData().get("M2M->VID");
+        String vid = sessionUpdate.getSession().getCapsMetaData().get("M2M->VID");
         String username = sessionUpdate.getSession().getUserCredentialID();
 
         // try to obtain SOM2M vid from session data in order to "unique user / sensornetwork" properly

@@ -62,7 +62,7 @@ public class AutorenewSessionManager extends SessionManager {
         ISession s = message.getSession();
         // Only sessions carrying a VID entry in their caps metadata are queued for renewal, keyed
         // by session id with the value "user@vid".
-        String vid = (String) s.getCapsMetaData().get(VID_KEY);
+        String vid = s.getCapsMetaData().get(VID_KEY);
         if (vid != null) {
             logger.trace("Session: " + s.getSessionID() + " has been marked as invalid.");
             String user = s.getUserCredentialID();

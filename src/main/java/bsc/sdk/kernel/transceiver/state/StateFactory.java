@@ -92,8 +92,7 @@ public abstract class StateFactory {
 					// Every state class must declare a public constructor taking exactly one
 					// StateConfiguration; getConstructor finds no other signature.
 					Constructor<? extends ITransceiverState> constructor = clazz.getConstructor(StateConfiguration.class);
-					ITransceiverState state = constructor.newInstance(settings);
-					return state;
+					return constructor.newInstance(settings);
 				} catch (NoSuchMethodException e) {
 					logger.error(e.getMessage(), e);
 				} catch (SecurityException e) {

@@ -340,8 +340,7 @@ public class StateInit extends AStateInit {
 					"The selected api extensions are not supported");
 		}
 
-		Settings settings = new Settings(protocolType, compressionType,
+		return new Settings(protocolType, compressionType,
 				encryptionType, apiVersion, apiExtensions);
-		return settings;
 	}
 }
