@@ -107,10 +107,7 @@ public class DHKey
 		BigInteger maximumRandom = (bitSize == BitSize.SIZE_1024 ? maximumRandom1024 : maximumRandom2048);
 
 		// try getting a random value in the range
-		BigInteger result = DHKey.genertateRandom(minimumRandom, maximumRandom, random);
-
-		// return result
-		return result;
+		return DHKey.genertateRandom(minimumRandom, maximumRandom, random);
 	}
 
 	/**
@@ -131,10 +128,7 @@ public class DHKey
 		BigInteger g = (bitSize == BitSize.SIZE_1024 ? g1024 : g2048);
 
 		// g^secret mod p
-		BigInteger result = g.modPow(secretValue, p);
-
-		// done, return the result
-		return result;
+		return g.modPow(secretValue, p);
 	}
 
 	/**
@@ -154,9 +148,6 @@ public class DHKey
 		BigInteger p = (bitSize == BitSize.SIZE_1024 ? p1024 : p2048);
 		// Both sides must pass the same BitSize. The two results match only when each side raises
 		// the other's public value modulo the same p.
-		BigInteger result = publicValue.modPow(secretValue, p);
-
-		// done
-		return result;
+		return publicValue.modPow(secretValue, p);
 	}
 }

@@ -50,9 +50,7 @@ public class Validator {
 		}
 
 		public boolean doesAnswerWhenCalled(String parameterOrAlias) {
-			return parameterOrAlias.equals(this.name) || parameterOrAlias.equals(this.alias)
-					? true
-					: false;
+			return parameterOrAlias.equals(this.name) || parameterOrAlias.equals(this.alias);
 		}
 
 		@Override public String toString() {

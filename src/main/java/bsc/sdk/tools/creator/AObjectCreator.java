@@ -105,7 +105,7 @@ public abstract class AObjectCreator {
 
         // A serialize-then-deserialize round trip copies the whole reachable graph, so every
         // reachable field must be Serializable as well.
-        if (object != null && object instanceof Serializable) {
+        if (object instanceof Serializable) {
             try {
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
 

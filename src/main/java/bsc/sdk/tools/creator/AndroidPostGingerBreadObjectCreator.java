@@ -74,9 +74,8 @@ public class AndroidPostGingerBreadObjectCreator extends AObjectCreator {
 
             @SuppressWarnings("unchecked")
             final Enumeration<String> enums = (Enumeration<String>) this.entries.invoke(this.dexFile);
-            final Enumeration<String> iter = enums;
-            while (iter.hasMoreElements()) {
-                final String className = iter.nextElement();
+            while (enums.hasMoreElements()) {
+                final String className = enums.nextElement();
                 // inner and anonymous classes are skipped
                 if (className.contains("$")) {
                     continue;
