@@ -48,7 +48,7 @@ public class StateAuth extends AStateInit {
 
 	@Override
 	public int getLevel() {
-		return 1;
+		return LEVEL_1;
 	}
 
 	@Override

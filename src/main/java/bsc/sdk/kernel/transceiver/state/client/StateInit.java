@@ -32,7 +32,7 @@ public class StateInit extends AStateInit {
 
 	@Override
 	public int getLevel() {
-		return 0;
+		return LEVEL_0;
 	}
 
 	@Override

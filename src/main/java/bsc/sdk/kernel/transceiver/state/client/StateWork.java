@@ -33,7 +33,7 @@ public class StateWork extends ATransceiverState {
 
 	@Override
 	public int getLevel() {
-		return 2;
+		return LEVEL_2;
 	}
 
 	@Override

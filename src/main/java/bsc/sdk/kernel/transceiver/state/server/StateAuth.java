@@ -55,7 +55,7 @@ public class StateAuth extends AStateInit {
 
 	@Override
 	public int getLevel() {
-		return 1;
+		return LEVEL_1;
 	}
 
 	@Override

@@ -29,7 +29,7 @@ public class StateDisconnect extends AStateExit {
 
 	@Override
 	public int getLevel() {
-		return 4;
+		return LEVEL_4;
 	}
 
 	@Override

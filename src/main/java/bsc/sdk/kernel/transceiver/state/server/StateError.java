@@ -26,7 +26,7 @@ public class StateError extends AStateExit {
 
 	@Override
 	public int getLevel() {
-		return 3;
+		return LEVEL_3;
 	}
 
 	@Override

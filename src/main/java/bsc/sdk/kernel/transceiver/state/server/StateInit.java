@@ -45,7 +45,7 @@ public class StateInit extends AStateInit {
 
 	@Override
 	public int getLevel() {
-		return 0;
+		return LEVEL_0;
 	}
 
 	/**

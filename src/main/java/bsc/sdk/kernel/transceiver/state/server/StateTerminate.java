@@ -18,7 +18,7 @@ public class StateTerminate extends AStateExit {
 
 	@Override
 	public int getLevel() {
-		return 5;
+		return LEVEL_5;
 	}
 
 	@Override
