@@ -33,7 +33,7 @@ public class ChannelHandlerCompletionAsync extends AChannelHandler implements ja
 	private final static int TYPE_LENGTH_SIZE = 8;
 	private final static int API_REVISION_SIZE = 4;
 	private final static int SEQUENCE_SIZE = 4;
-	private final static int HEADER_SIZE = 17;
+	private final static int HEADER_SIZE = SYNC_SIZE + TYPE_LENGTH_SIZE + API_REVISION_SIZE + SEQUENCE_SIZE;
 	private ByteBuffer buffer = ByteBuffer.allocate(PAGE_SIZE);
 
 	/**
