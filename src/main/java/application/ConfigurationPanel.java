@@ -87,10 +87,10 @@ public class ConfigurationPanel extends VBox implements IAPIListener, IObjectLis
 	private Properties language;
 	private boolean save = true;
 
-	public ConfigurationPanel(final LanguagePreset langguage) {
+	public ConfigurationPanel(final LanguagePreset languagePreset) {
 		super(3);
 		try {
-			try (final InputStream inputStream = ConfigurationPanel.class.getResourceAsStream(langguage.getFileName());) {
+			try (final InputStream inputStream = ConfigurationPanel.class.getResourceAsStream(languagePreset.getFileName());) {
 				language = new Properties();
 				language.load(inputStream);
 				inputStream.close();
@@ -392,14 +392,14 @@ public class ConfigurationPanel extends VBox implements IAPIListener, IObjectLis
 				motionPassword.getText());
 
 		if (elementList != null && elementList.size() > 0) {
-			List<CameraObject> testList = new ArrayList<CameraObject>();
+			List<CameraObject> cameraObjects = new ArrayList<CameraObject>();
 			for (int i = 0; i < elementList.size(); i++) {
-				testList.add(elementList.get(i).getCameraObject());
+				cameraObjects.add(elementList.get(i).getCameraObject());
 			}
 			if (iConfigurationExchange != null) {
-				testList = iConfigurationExchange.saveConfiguration(testList);
+				cameraObjects = iConfigurationExchange.saveConfiguration(cameraObjects);
 			}
-			SettingStorage.saveCameraObjectList(testList);
+			SettingStorage.saveCameraObjectList(cameraObjects);
 
 		}
 
@@ -485,7 +485,7 @@ public class ConfigurationPanel extends VBox implements IAPIListener, IObjectLis
 		intervallColumn.setCellValueFactory(new PropertyValueFactory<CameraTable, String>("intervallInSekunden"));
 		intervallColumn.setCellFactory(TextFieldTableCell.forTableColumn());
 		intervallColumn.setOnEditCommit(t -> {
-			setInterVall(t);
+			setIntervall(t);
 		});
 
 		/*
@@ -514,7 +514,7 @@ public class ConfigurationPanel extends VBox implements IAPIListener, IObjectLis
 	/**
 	 * change the Intervall Value in the Cell
 	 */
-	private void setInterVall(final TableColumn.CellEditEvent<CameraTable, String> t) {
+	private void setIntervall(final TableColumn.CellEditEvent<CameraTable, String> t) {
 		final CameraTable cameraTable = t.getTableView().getItems().get(t.getTablePosition().getRow());
 		cameraTable.setIntervallInSekunden(t.getNewValue());
 		save = false;

@@ -74,7 +74,7 @@ public class Connection {
 	private String ipOrNameDiskstation="http://192.168.150.117:5000";
 
 	private List<IAPIListener> iAPIListener=new ArrayList<IAPIListener>();
-	private List<IObjectListener> iObjectListner=new ArrayList<IObjectListener>();
+	private List<IObjectListener> iObjectListeners=new ArrayList<IObjectListener>();
 	private List<IMotionListener> iMotionListener=new ArrayList<IMotionListener>();
 
 	private HttpClient httpclient;
@@ -173,7 +173,7 @@ public class Connection {
 	public static void addIObjectListener(IObjectListener toAddListener) throws NoInitializedConnection{
 		if(connection==null)
 			throw new NoInitializedConnection();
-		connection.iObjectListner.add(toAddListener);
+		connection.iObjectListeners.add(toAddListener);
 	}
 
 	public static void addIMotionListener(IMotionListener toAddListener) throws NoInitializedConnection{
@@ -224,7 +224,7 @@ public class Connection {
 	public static void removeIObjectListener(IObjectListener toRemoveListener){
 		if(connection==null)
 			return;
-		connection.iObjectListner.remove(toRemoveListener);
+		connection.iObjectListeners.remove(toRemoveListener);
 	}
 
 	public static void fireIAPIMessage(int statusCode, String messageFromBody){
@@ -234,7 +234,7 @@ public class Connection {
 	}
 
 	public static void fireIObject(Response response){
-		for(IObjectListener listener:connection.iObjectListner){
+		for(IObjectListener listener:connection.iObjectListeners){
 			listener.setIObjectChange(response);
 		}
 	}
@@ -247,17 +247,17 @@ public class Connection {
 		if(connection.httpclient==null)
 			connection.httpclient = HttpClients.createDefault(); 
 		request.syno.api.info.Query query=new request.syno.api.info.Query();
-		Response response1 = Response.getResponesObject(query.getResponseClass());//response object
+		Response response = Response.getResponesObject(query.getResponseClass());//response object
 
 		// Each request gets a fresh context, so cookies from an earlier call are not sent with
 		// this one.
 		connection.context=HttpClientContext.create();
 		HttpResponse httpResponse = connection.httpclient.execute(query.getRequest(), connection.context);
 
-		response1=response1.setHttpResponse(httpResponse);
+		response=response.setHttpResponse(httpResponse);
 		// The cast requires the query's response class to produce a QueryInfoResponse; any other
 		// type throws ClassCastException.
-		APIStorage.fillAPIMap((QueryInfoResponse) response1);
+		APIStorage.fillAPIMap((QueryInfoResponse) response);
 		//get an arraylist of context cookies
 		List<Cookie> cookies = connection.context.getCookieStore().getCookies();
 
@@ -268,7 +268,7 @@ public class Connection {
 				System.out.println("- " + cookies.get(i).toString());
 			}
 		}
-		fireIObject(response1);
+		fireIObject(response);
 	}
 
 	/**
@@ -283,14 +283,14 @@ public class Connection {
 		login.setPassword(passwort);
 		login.useSid(true);
 
-		Response response1 = Response.getResponesObject(login.getResponseClass());//response object
+		Response response = Response.getResponesObject(login.getResponseClass());//response object
 		try {
 			connection.context=HttpClientContext.create();
 			HttpResponse httpResponse = connection.httpclient.execute(login.getRequest(), connection.context);
 
-			response1=response1.setHttpResponse(httpResponse);
-			APIStorage.fillSID((LoginResponse) response1);
-			fireIObject(response1);
+			response=response.setHttpResponse(httpResponse);
+			APIStorage.fillSID((LoginResponse) response);
+			fireIObject(response);
 		} catch (Exception e){
 		}
 	}
@@ -362,7 +362,7 @@ public class Connection {
 			connection.httpclient = HttpClients.createDefault();
 		request.syno.surveillancestation.info.GetInfo getInfo=new request.syno.surveillancestation.info.GetInfo();
 
-		Response response1 = Response.getResponesObject(getInfo.getResponseClass());//response object
+		Response response = Response.getResponesObject(getInfo.getResponseClass());//response object
 
 		try {
 			connection.context=HttpClientContext.create();
@@ -372,9 +372,9 @@ public class Connection {
 			HttpResponse httpResponse = connection.httpclient.execute(getInfo.getRequest(), connection.context);
 			System.out.println("getInfo?  "+httpResponse.getStatusLine());
 
-			response1=response1.setHttpResponse(httpResponse);
+			response=response.setHttpResponse(httpResponse);
 
-			fireIObject(response1);
+			fireIObject(response);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -397,7 +397,7 @@ public class Connection {
 			connection.httpclient = HttpClients.createDefault(); 
 		request.syno.surveillancestation.camera.GetInfo getInfo=new request.syno.surveillancestation.camera.GetInfo(); 
 
-		Response response1 = Response.getResponesObject(getInfo.getResponseClass());//response object
+		Response response = Response.getResponesObject(getInfo.getResponseClass());//response object
 
 		try {
 			connection.context=HttpClientContext.create();
@@ -407,9 +407,9 @@ public class Connection {
 			HttpResponse httpResponse = connection.httpclient.execute(getInfo.getRequest(), connection.context);
 			System.out.println("getInfo?  "+httpResponse.getStatusLine());
 
-			response1=response1.setHttpResponse(httpResponse);
+			response=response.setHttpResponse(httpResponse);
 
-			fireIObject(response1);
+			fireIObject(response);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -424,16 +424,16 @@ public class Connection {
 			connection.httpclient = HttpClients.createDefault(); 
 		request.syno.surveillancestation.camera.List listInfo=new request.syno.surveillancestation.camera.List();
 
-		Response response1 = Response.getResponesObject(listInfo.getResponseClass());//response object
+		Response response = Response.getResponesObject(listInfo.getResponseClass());//response object
 		SID_Value sidValue=APIStorage.getSID_Value();
 		try {
 			connection.context=HttpClientContext.create();
 			HttpResponse httpResponse = connection.httpclient.execute(listInfo.getRequestSid(sidValue), connection.context);
 
-			response1=response1.setHttpResponse(httpResponse);
-			APIStorage.fillCameraMap((ListResponse) response1);
+			response=response.setHttpResponse(httpResponse);
+			APIStorage.fillCameraMap((ListResponse) response);
 
-			fireIObject(response1);
+			fireIObject(response);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -448,7 +448,7 @@ public class Connection {
 			connection.httpclient = HttpClients.createDefault(); 
 		request.syno.surveillancestation.camera.List listInfo=new request.syno.surveillancestation.camera.List();
 
-		Response response1 = Response.getResponesObject(listInfo.getResponseClass());//response object
+		Response response = Response.getResponesObject(listInfo.getResponseClass());//response object
 		try {
 			connection.context=HttpClientContext.create();
 			if(connection.getCookieStore()!=null) {
@@ -456,18 +456,18 @@ public class Connection {
 			}
 			HttpResponse httpResponse = connection.httpclient.execute(listInfo.getRequest(), connection.context);
 
-			response1=response1.setHttpResponse(httpResponse);
+			response=response.setHttpResponse(httpResponse);
 
 			// Only an error-free list response refills the camera map, so a failed call keeps the
 			// previous cameras; listeners are notified either way.
-			if(response1!=null && response1 instanceof ListResponse) {
-				ListResponse listResponse=(ListResponse)response1;
+			if(response!=null && response instanceof ListResponse) {
+				ListResponse listResponse=(ListResponse)response;
 				if(!listResponse.isErrorObjectFilled()) {
-					APIStorage.fillCameraMap((ListResponse) response1);
+					APIStorage.fillCameraMap((ListResponse) response);
 
 				}
 			}
-			fireIObject(response1);
+			fireIObject(response);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -488,7 +488,7 @@ public class Connection {
 		// only logged.
 		Camera_List_Object kamera=APIStorage.getCameraMap().get(1);
 		gs.setCameraId(kamera.getCameraId());
-		Response response1 = Response.getResponesObject(gs.getResponseClass());//response object
+		Response response = Response.getResponesObject(gs.getResponseClass());//response object
 		try {
 			HttpClientContext clientContext=HttpClientContext.create();
 			if(connection.getCookieStore()!=null) {
@@ -496,8 +496,8 @@ public class Connection {
 			}
 			HttpResponse httpResponse = httpClient.execute(gs.getRequest(), clientContext);
 
-			response1=response1.setHttpResponse(httpResponse);
-			fireIObject(response1);
+			response=response.setHttpResponse(httpResponse);
+			fireIObject(response);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -514,7 +514,7 @@ public class Connection {
 		GetSnapshot gs=new GetSnapshot();
 		Camera_List_Object kamera=APIStorage.getCameraMap().get(1);
 		gs.setCameraId(kamera.getCameraId());
-		Response response1 = Response.getResponesObject(gs.getResponseClass());//response object
+		Response response = Response.getResponesObject(gs.getResponseClass());//response object
 
 		SID_Value sidValue=APIStorage.getSID_Value();
 		try {
@@ -524,8 +524,8 @@ public class Connection {
 			}
 			HttpResponse httpResponse = connection.httpclient.execute(gs.getRequestSid(sidValue),connection.context);
 
-			response1=response1.setHttpResponse(httpResponse);
-			fireIObject(response1);
+			response=response.setHttpResponse(httpResponse);
+			fireIObject(response);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -551,8 +551,8 @@ public class Connection {
 			HttpResponse httpResponse = connection.httpclient.execute(ls.getRequest(), connection.context);
 
 			System.out.println("httpResponse "+httpResponse.getStatusLine());
-			Header[] temp=httpResponse.getAllHeaders();
-			String boundaryItem=Tools.getBoundaryValue(temp);			
+			Header[] headers=httpResponse.getAllHeaders();
+			String boundaryItem=Tools.getBoundaryValue(headers);			
 
 			if(boundaryItem!=null) {
 				HttpEntity entity = httpResponse.getEntity();
@@ -563,8 +563,8 @@ public class Connection {
 				MJPEGThread2 thread=new MJPEGThread2(boundaryItem, in, kamera.getCameraId()); 
 				thread.start();
 			}
-			for(int i=0;i<temp.length;i++){
-				System.out.println("header "+temp[i].toString());
+			for(int i=0;i<headers.length;i++){
+				System.out.println("header "+headers[i].toString());
 
 			}
 
@@ -764,9 +764,9 @@ public class Connection {
 
 			HttpEntity entity = httpResponse.getEntity();
 
-			Header[] temp=httpResponse.getAllHeaders();
-			for(int i=0;i<temp.length;i++){
-				System.out.println("header "+temp[i].toString());
+			Header[] headers=httpResponse.getAllHeaders();
+			for(int i=0;i<headers.length;i++){
+				System.out.println("header "+headers[i].toString());
 			}
 
 			System.out.println("contentLength "+entity.getContentLength());
@@ -789,7 +789,7 @@ public class Connection {
 		GetLiveViewPath gsp=new GetLiveViewPath();
 		List<CAMERA_ID> cameraList=APIStorage.getCameraList();
 		gsp.setCameraList(cameraList);
-		Response response1 = Response.getResponesObject(gsp.getResponseClass());//response object
+		Response response = Response.getResponesObject(gsp.getResponseClass());//response object
 		try {
 			connection.context=HttpClientContext.create();
 			if(connection.getCookieStore()!=null) {
@@ -797,8 +797,8 @@ public class Connection {
 			}
 			HttpResponse httpResponse = connection.httpclient.execute(gsp.getRequest(), connection.context);
 
-			response1=response1.setHttpResponse(httpResponse);
-			fireIObject(response1);
+			response=response.setHttpResponse(httpResponse);
+			fireIObject(response);
 		} catch (Exception e) {
 		}
 	}
@@ -810,9 +810,9 @@ public class Connection {
 		request.syno.surveillancestation.videostream.Query query=new request.syno.surveillancestation.videostream.Query();
 		// Uses the first camera of the stored list; an empty list throws, and the exception is
 		// swallowed.
-		CAMERA_ID cameraObject=APIStorage.getCameraList().get(0);
-		query.setCameraID(cameraObject);
-		Response response1 = Response.getResponesObject(query.getResponseClass());//response object
+		CAMERA_ID cameraId=APIStorage.getCameraList().get(0);
+		query.setCameraID(cameraId);
+		Response response = Response.getResponesObject(query.getResponseClass());//response object
 		try {
 			connection.context=HttpClientContext.create();
 			if(connection.getCookieStore()!=null) {
@@ -821,8 +821,8 @@ public class Connection {
 
 			HttpResponse httpResponse = connection.httpclient.execute(query.getRequest(), connection.context);
 
-			response1=response1.setHttpResponse(httpResponse);
-			fireIObject(response1);
+			response=response.setHttpResponse(httpResponse);
+			fireIObject(response);
 		} catch (Exception e) {
 		}
 	}
@@ -843,7 +843,7 @@ public class Connection {
 
 		GetAccessControlControllerSchedule getAccess=new GetAccessControlControllerSchedule();
 
-		Response response1 = Response.getResponesObject(getAccess.getResponseClass());//response object
+		Response response = Response.getResponesObject(getAccess.getResponseClass());//response object
 
 		try {
 			connection.context=HttpClientContext.create();
@@ -851,9 +851,9 @@ public class Connection {
 				connection.context.setCookieStore(connection.getCookieStore());
 			}
 			HttpResponse httpResponse = connection.httpclient.execute(getAccess.getRequest(), connection.context);
-			response1=response1.setHttpResponse(httpResponse);
+			response=response.setHttpResponse(httpResponse);
 
-			fireIObject(response1);
+			fireIObject(response);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -872,7 +872,7 @@ public class Connection {
 		Camera_List_Object kamera=APIStorage.getCameraMap().get(2);
 		camSched.setCameraId(kamera.getCameraId());
 
-		Response response1 = Response.getResponesObject(camSched.getResponseClass());//response object
+		Response response = Response.getResponesObject(camSched.getResponseClass());//response object
 
 		try {
 			connection.context=HttpClientContext.create();
@@ -881,9 +881,9 @@ public class Connection {
 			}
 			HttpResponse httpResponse = connection.httpclient.execute(camSched.getRequest(), connection.context);
 
-			response1=response1.setHttpResponse(httpResponse);
+			response=response.setHttpResponse(httpResponse);
 
-			fireIObject(response1);
+			fireIObject(response);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -907,8 +907,8 @@ public class Connection {
 			}
 			HttpResponse httpResponse = connection.httpclient.execute(st.getRequest(), connection.context);
 
-			Header[] temp=httpResponse.getAllHeaders();
-			String boundaryItem=Tools.getBoundaryValue(temp);			
+			Header[] headers=httpResponse.getAllHeaders();
+			String boundaryItem=Tools.getBoundaryValue(headers);			
 
 			if(boundaryItem!=null) {
 				HttpEntity entity = httpResponse.getEntity();
@@ -917,8 +917,8 @@ public class Connection {
 				MJPEGThread3 thread=new MJPEGThread3(in,kamera.getCameraId(),boundaryItem); 
 				thread.start();
 			}
-			for(int i=0;i<temp.length;i++){
-				System.out.println("header "+temp[i].toString());
+			for(int i=0;i<headers.length;i++){
+				System.out.println("header "+headers[i].toString());
 			}
 
 		} catch (Exception e) {
@@ -926,11 +926,11 @@ public class Connection {
 		}
 	}
 
-	public static void moveToWithOwnId(long kameraid_software, DirectionPTZ directPTZ, MoveTypePTZ moveTypePTZ) {
+	public static void moveToWithOwnId(long kameraid_software, DirectionPTZ directionPTZ, MoveTypePTZ moveTypePTZ) {
 		List<CameraObject> gespeicherteKameras=SettingStorage.readCameraObjectList();
 		for(int i=0;i<gespeicherteKameras.size();i++){
 			if(gespeicherteKameras.get(i).getKameraid_software()==kameraid_software){
-				moveTo(gespeicherteKameras.get(i).getKameraid().getRawCameraId(), directPTZ, moveTypePTZ);
+				moveTo(gespeicherteKameras.get(i).getKameraid().getRawCameraId(), directionPTZ, moveTypePTZ);
 				break;
 			}
 		}
@@ -941,7 +941,7 @@ public class Connection {
 	 * The speed is fixed at 1 for every move. An unknown raw id is only logged and sends no
 	 * request.
 	 */
-	private static void moveTo(int kameraRawId, DirectionPTZ directPTZ, MoveTypePTZ moveTypePTZ) {
+	private static void moveTo(int kameraRawId, DirectionPTZ directionPTZ, MoveTypePTZ moveTypePTZ) {
 		HttpClient httpClient = HttpClients.createDefault(); 
 		try {
 			Camera_List_Object kamera=APIStorage.getCameraMap().get(kameraRawId);
@@ -950,7 +950,7 @@ public class Connection {
 
 			Move move=new Move();
 			move.setSpeed(1);
-			move.setDirectionPTZ(directPTZ);
+			move.setDirectionPTZ(directionPTZ);
 			move.setMoveTypePTZ(moveTypePTZ);
 			move.setCameraID(kamera.getCameraId());
 			HttpClientContext clientContext=HttpClientContext.create();
@@ -981,13 +981,13 @@ public class Connection {
 			if(kamera==null)
 				throw new Exception();
 
-			Home move=new Home();
-			move.setCameraObject(kamera.getCameraId());
+			Home home=new Home();
+			home.setCameraObject(kamera.getCameraId());
 			HttpClientContext clientContext=HttpClientContext.create();
 			if(connection.getCookieStore()!=null) {
 				clientContext.setCookieStore(connection.getCookieStore());
 			}
-			httpClient.execute(move.getRequest(), clientContext);
+			httpClient.execute(home.getRequest(), clientContext);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} 
@@ -1079,16 +1079,16 @@ public class Connection {
 			// Unlike the other PTZ methods there is no null check, so an unknown raw id ends as a
 			// logged NullPointerException.
 			gs.setCameraId(kamera.getCameraId());
-			GetSnapshotResponse response1 = (GetSnapshotResponse)Response.getResponesObject(gs.getResponseClass());//response object
-			response1.setCameraID(kamera.getCameraId());
+			GetSnapshotResponse response = (GetSnapshotResponse)Response.getResponesObject(gs.getResponseClass());//response object
+			response.setCameraID(kamera.getCameraId());
 			HttpClientContext clientContext=HttpClientContext.create();
 			if(connection.getCookieStore()!=null) {
 				clientContext.setCookieStore(connection.getCookieStore());
 			}
 			HttpResponse httpResponse = httpClient.execute(gs.getRequest(), clientContext);
 
-			response1=(GetSnapshotResponse) response1.setHttpResponse(httpResponse);
-			fireIObject(response1);
+			response=(GetSnapshotResponse) response.setHttpResponse(httpResponse);
+			fireIObject(response);
 		} catch (Exception e) {
 			e.printStackTrace();
 		} 

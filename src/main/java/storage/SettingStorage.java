@@ -152,8 +152,8 @@ public class SettingStorage {
 	public static void main(String args[]){
 		try{
 			
-			String  test = new File(SettingStorage.class.getProtectionDomain().getCodeSource().getLocation().toURI().getPath()).toString();
-			System.out.println(test);
+			String  codeLocation = new File(SettingStorage.class.getProtectionDomain().getCodeSource().getLocation().toURI().getPath()).toString();
+			System.out.println(codeLocation);
 			
 			File file = new File(".");
 			file = new File(file.getCanonicalPath()+FILE_SEPARATOR+CONFIG);
@@ -186,8 +186,8 @@ public class SettingStorage {
 			System.out.println("ergebnis ist<"+stringPath+">");
 		}
 		else{
-			File fileTest = new File(".");
-			stringPath = new File(fileTest.getCanonicalPath()+FILE_SEPARATOR+CONFIG).getAbsolutePath();
+			File workingDir = new File(".");
+			stringPath = new File(workingDir.getCanonicalPath()+FILE_SEPARATOR+CONFIG).getAbsolutePath();
 		}
 		// Creates the data directory if it is missing; the result of mkdirs is not checked.
 		File file = new File(stringPath+FILE_SEPARATOR+DIR);

@@ -6,13 +6,13 @@ package application.helper;
 public enum LanguagePreset {
 	GERMAN("language_de.properties"), ENGLISH("language_en.properties");
 
-	private String filname;
+	private String fileName;
 
 	LanguagePreset(String fileName) {
-		this.filname = fileName;
+		this.fileName = fileName;
 	}
 
 	public String getFileName() {
-		return filname;
+		return fileName;
 	}
 }

@@ -16,7 +16,7 @@ public class MJPEGThread extends Thread implements IMotionThread {
 	
 	
 	
-	private MJPEGStream meg = null;
+	private MJPEGStream mjpegStream = null;
 	private CAMERA_ID cameraID;
 	private boolean running= false;
 	private InputStream in;
@@ -24,7 +24,7 @@ public class MJPEGThread extends Thread implements IMotionThread {
 	
 	public MJPEGThread(InputStream in,CAMERA_ID cameraID,String boundary) {
 		this.boundary = boundary;
-		meg = new MJPEGStream(in);
+		mjpegStream = new MJPEGStream(in);
 		this.cameraID =cameraID;
 		running = true;
 	}
@@ -41,7 +41,7 @@ public class MJPEGThread extends Thread implements IMotionThread {
 			BufferedImage image = null;
 			try {
 				Thread.sleep(10);
-				image = meg.readFrame();
+				image = mjpegStream.readFrame();
 				if(image != null){
 					MJPEGResponse snapshot = new MJPEGResponse();
 					snapshot.setCameraID(cameraID);
@@ -60,7 +60,7 @@ public class MJPEGThread extends Thread implements IMotionThread {
 		// input.
 		try {
 			running = false;
-			meg.close();
+			mjpegStream.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -21,12 +21,12 @@ public class MotionServiceThread extends Thread implements IMotionThread{
 	 * Not volatile, so a stop request from another thread is not guaranteed to be seen by the
 	 * loop.
 	 */
-	private boolean runner=false;
+	private boolean running=false;
 	private CAMERA_ID cameraID;
 	
 	public MotionServiceThread(CAMERA_ID cameraID) {
 		this.cameraID=cameraID;
-		runner=true;
+		running=true;
 	}
 
 	
@@ -36,26 +36,26 @@ public class MotionServiceThread extends Thread implements IMotionThread{
 		gs.setCameraId(cameraID);
 		// One response object is reused and reassigned from each setHttpResponse call across all
 		// iterations.
-		Response response1=Response.getResponesObject(gs.getResponseClass());
-		((GetSnapshotResponse)response1).setCameraID(cameraID);
+		Response response=Response.getResponesObject(gs.getResponseClass());
+		((GetSnapshotResponse)response).setCameraID(cameraID);
 		HttpClient httpClient=Connection.getHttpClient();
 		HttpClientContext httpClientContext=Connection.getContext();
-		final int timeinterrupt=10;
-		while(runner) {
+		final int pauseMillis=10;
+		while(running) {
 			try {
 				long startTime = System.currentTimeMillis();
 				// Short pause of 10 ms before each request, so snapshots are fetched back to back
 				// with almost no gap.
-				TimeUnit.MILLISECONDS.sleep(timeinterrupt);
+				TimeUnit.MILLISECONDS.sleep(pauseMillis);
 				HttpResponse httpResponse=httpClient.execute(gs.getRequest(),httpClientContext);
 				
-				response1=response1.setHttpResponse(httpResponse);
-				Connection.fireIObject(response1);
+				response=response.setHttpResponse(httpResponse);
+				Connection.fireIObject(response);
 				long endTime = System.currentTimeMillis();
 				System.out.println("Dauer Bild Abholung in ms " + (endTime-startTime));
 			}catch(Exception e) {
 				e.printStackTrace();
-				runner=false;
+				running=false;
 			}
 		}
 		
@@ -64,12 +64,12 @@ public class MotionServiceThread extends Thread implements IMotionThread{
 	
 	
 	public void stopThread() {
-		this.runner=false;
+		this.running=false;
 	}
 
 
 
 	public boolean isRunning() {
-		return runner;
+		return running;
 	}
 }

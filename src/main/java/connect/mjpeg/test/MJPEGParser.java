@@ -222,7 +222,7 @@ public class MJPEGParser implements Callable<MJPEGParser.ConnectionStateEnum> {
 		return null;
 	}
 
-	private int getEndOfSeqeunce(DataInputStream in, byte[] sequence) throws IOException {
+	private int getEndOfSequence(DataInputStream in, byte[] sequence) throws IOException {
 	        int s = 0;
 	        long startTime = System.currentTimeMillis();
 	        byte c;
@@ -234,10 +234,10 @@ public class MJPEGParser implements Callable<MJPEGParser.ConnectionStateEnum> {
 	        // Reads at most FRAME_MAX_LENGTH bytes; readUnsignedByte throws at end of stream
 	        // instead of returning -1.
 	        for (int i = 0; i < FRAME_MAX_LENGTH || c==-1; i++) {
-	            long start1= System.currentTimeMillis();
+	            long readStart= System.currentTimeMillis();
 	        		c = (byte) in.readUnsignedByte();
-	        		long ende2= System.currentTimeMillis();
-	        		if(ende2 - start1 >100) {
+	        		long readEnd= System.currentTimeMillis();
+	        		if(readEnd - readStart >100) {
 	        			laengerAls100ms ++;
 	        		}
 	        		
@@ -265,7 +265,7 @@ public class MJPEGParser implements Callable<MJPEGParser.ConnectionStateEnum> {
 	}
 	
 	private int getStartOfSequence(DataInputStream in, byte[] sequence) throws IOException {
-		int end = getEndOfSeqeunce(in, sequence);
+		int end = getEndOfSequence(in, sequence);
 		// Converts the end offset to the offset where the sequence starts, keeping -1 for not
 		// found.
 		return (end < 0) ? (-1) : (end - sequence.length);

@@ -44,10 +44,10 @@ public class Focus extends PTZ {
     }
 
     /**
-     * The parameter name says zoom, but it sets the focus control sent as "&control=".
+     * Sets the focus control sent as "&control=".
      */
-    public void setControl(ControlPTZ zoomControl) {
-        this.control = zoomControl;
+    public void setControl(ControlPTZ control) {
+        this.control = control;
     }
 
     public void setMoveTypePTZ(MoveTypePTZ moveTypePTZ) {

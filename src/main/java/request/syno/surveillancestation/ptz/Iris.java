@@ -44,10 +44,10 @@ public class Iris extends PTZ{
     }
 
     /**
-     * Sets the iris control despite the zoom parameter name.
+     * Sets the iris control.
      */
-    public void setControl(ControlPTZ zoomControl) {
-        this.control = zoomControl;
+    public void setControl(ControlPTZ control) {
+        this.control = control;
     }
 
     public void setMoveTypePTZ(MoveTypePTZ moveTypePTZ) {
