@@ -118,9 +118,9 @@ public class IRoomClient implements IIRoomClient {
 
 							// a single read may contain several
 							// ';'-terminated commands
-							final String[] test = rawCommand.split(";");
+							final String[] commands = rawCommand.split(";");
 
-							for (String singleCommand : test) {
+							for (String singleCommand : commands) {
 
 								// split removes the terminator, so it is put back before parsing.
 								// Only complete commands reach this point.

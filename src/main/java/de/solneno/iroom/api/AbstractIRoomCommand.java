@@ -25,34 +25,34 @@ public class AbstractIRoomCommand<IROOMCOMMANDTYPE extends IIRoomComandType>
 	/**
 	 * Rejects values outside the command type's range with IllegalArgumentException.
 	 */
-	protected AbstractIRoomCommand(final TypeEnum typeEnum, final IROOMCOMMANDTYPE iRoomComandType,
+	protected AbstractIRoomCommand(final TypeEnum typeEnum, final IROOMCOMMANDTYPE iRoomCommandType,
 			final Comparable<?> value) {
 
-		if (iRoomComandType.getIIRoomParameterVO().getIValueWithRange().getRange().isValueInRange(value)) {
+		if (iRoomCommandType.getIIRoomParameterVO().getIValueWithRange().getRange().isValueInRange(value)) {
 
 			this.typeEnum = typeEnum;
-			this.iRoomCommandType = iRoomComandType;
+			this.iRoomCommandType = iRoomCommandType;
 
 			// The shared parameter object is deep-copied by serialization so setting the value
 			// does not alter the command type's template.
 			final IIRoomParameterVO copyObject = SerializationUtils
-					.clone(iRoomComandType.getIIRoomParameterVO());
+					.clone(iRoomCommandType.getIIRoomParameterVO());
 
 			copyObject.getIValueWithRange().setCurrentValue(value);
 
 			this.iRoomParameterVO = copyObject;
 		} else {
-			throw new IllegalArgumentException("Wrong Parameter: " + iRoomComandType + ", " + value);
+			throw new IllegalArgumentException("Wrong Parameter: " + iRoomCommandType + ", " + value);
 		}
 	}
 
 	/**
 	 * Takes the parameter as given, without a range check or copy.
 	 */
-	protected AbstractIRoomCommand(final TypeEnum typeEnum, final IROOMCOMMANDTYPE iRoomComand,
+	protected AbstractIRoomCommand(final TypeEnum typeEnum, final IROOMCOMMANDTYPE iRoomCommand,
 			final IIRoomParameterVO<?> iRoomParameterVO) {
 		this.typeEnum = typeEnum;
-		this.iRoomCommandType = iRoomComand;
+		this.iRoomCommandType = iRoomCommand;
 		this.iRoomParameterVO = iRoomParameterVO;
 	}
 

@@ -19,9 +19,9 @@ import net.engio.mbassy.listener.Handler;
 public class OpenHABController extends AApplicationKernel.KernelModule
 {
 
-    public OpenHABController(AApplicationKernel kernal)
+    public OpenHABController(AApplicationKernel kernel)
     {
-        super(kernal);
+        super(kernel);
     }
 
 

@@ -17,8 +17,8 @@ public abstract class AbstractCommand extends AbstractIRoomCommand<CommandEnum> 
     /**
      * Takes a raw value such as a boxed number or enum; the superclass decides how it is stored.
      */
-    public AbstractCommand(final CommandEnum commadEnum, final Comparable<?> value) {
-        super(TypeEnum.COMMAND, commadEnum, value);
+    public AbstractCommand(final CommandEnum commandEnum, final Comparable<?> value) {
+        super(TypeEnum.COMMAND, commandEnum, value);
     }
 
     /**

@@ -49,8 +49,8 @@ public abstract class APlatformProvider implements IConfigurationProvider, ISmar
 		disabledProperties.add(property);
 	}
 
-	public void removePropertyFromBlacklist(SmartNodeDeviceProperty proptery) {
+	public void removePropertyFromBlacklist(SmartNodeDeviceProperty property) {
 		// Removing a property that is not on the list has no effect.
-		disabledProperties.remove(proptery);
+		disabledProperties.remove(property);
 	}
 }

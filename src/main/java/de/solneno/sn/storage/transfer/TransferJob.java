@@ -103,9 +103,8 @@ public class TransferJob {
     public void setState(TransferState state) {
         // state must not be null, since equals is called on it and the initial PENDING value never
         // becomes null through this path.
-        boolean equals = this.state.equals(state);
         // Only fire if we update an actual change.
-        if (!equals) {
+        if (!this.state.equals(state)) {
             this.state = state;
             listener.transferJobUpdated(this);
         }

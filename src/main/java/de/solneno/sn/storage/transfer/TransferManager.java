@@ -69,7 +69,7 @@ public class TransferManager implements ITransferListener {
         protected void syncFS() {
             Process process = null;
             ProcessBuilder processBuilder;
-            ArrayList<String> commandString;
+            ArrayList<String> command;
 
             logger.debug("Synchronize filesystem write cache...");
 
@@ -77,12 +77,12 @@ public class TransferManager implements ITransferListener {
             processBuilder = new ProcessBuilder();
 
             // Generate command args list
-            commandString = new ArrayList<>();
+            command = new ArrayList<>();
             // Runs the system "sync" command once after the queue is drained, not after each job.
-            commandString.add("sync");
+            command.add("sync");
 
             // Set command into process builder
-            processBuilder.command(commandString.toArray(new String[commandString.size()]));
+            processBuilder.command(command.toArray(new String[command.size()]));
 
             try {
                 process = processBuilder.start();

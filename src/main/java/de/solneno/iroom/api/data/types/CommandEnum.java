@@ -108,9 +108,9 @@ public enum CommandEnum implements IIRoomComandType {
     public static CommandEnum fromApiShortcutDescription(String apiShortcutDescription) {
         // A null argument throws NullPointerException; an unknown shortcut returns null instead.
         Objects.requireNonNull(apiShortcutDescription, "apiShortcutDescription must not be null");
-        for (CommandEnum requestCommandEnum : CommandEnum.values()) {
-            if (requestCommandEnum.getApiShortcutDescription().equals(apiShortcutDescription)) {
-                return requestCommandEnum;
+        for (CommandEnum commandEnum : CommandEnum.values()) {
+            if (commandEnum.getApiShortcutDescription().equals(apiShortcutDescription)) {
+                return commandEnum;
             }
         }
         // No constant matched.

@@ -110,9 +110,9 @@ public enum EventEnum implements IIRoomComandType {
     public static EventEnum fromApiShortcutDescription(String apiShortcutDescription) {
         // A null argument throws NullPointerException instead of returning null.
         Objects.requireNonNull(apiShortcutDescription, "apiShortcutDescription must not be null");
-        for (EventEnum requestCommandEnum : EventEnum.values()) {
-            if (requestCommandEnum.getApiShortcutDescription().equals(apiShortcutDescription)) {
-                return requestCommandEnum;
+        for (EventEnum eventEnum : EventEnum.values()) {
+            if (eventEnum.getApiShortcutDescription().equals(apiShortcutDescription)) {
+                return eventEnum;
             }
         }
         // Returned when the shortcut matches no event, so callers must check for null.

@@ -19,15 +19,15 @@ public class GetOpenhabConnections implements IOpenHabMessage<GetOpenhabConnecti
     }
 
     @Override
-    public void adoptValues(GetOpenhabConnections incomingGetPlayers)
+    public void adoptValues(GetOpenhabConnections incomingGetConnections)
     {
         // A null incoming message leaves the current connections unchanged rather than clearing
         // them.
-        if (incomingGetPlayers != null)
+        if (incomingGetConnections != null)
         {
             // The set is shared by reference, not copied, so later changes through either message
             // are seen by both.
-            connections = incomingGetPlayers.connections;
+            connections = incomingGetConnections.connections;
         }
     }
 

@@ -16,16 +16,16 @@ public class GetOpenhabThings implements IOpenHabMessage<GetOpenhabThings>
     protected Collection<String>  things;
 
     @Override
-    public void adoptValues(GetOpenhabThings incomingGetPlayers)
+    public void adoptValues(GetOpenhabThings incomingGetThings)
     {
         // A null incoming message is ignored and all three fields keep their current values.
-        if (incomingGetPlayers != null)
+        if (incomingGetThings != null)
         {
             // All three collections are shared by reference with the incoming message, not copied;
             // modifying one afterwards also changes the other.
-            connectionIDs = incomingGetPlayers.connectionIDs;
-            thingIDs      = incomingGetPlayers.thingIDs;
-            things        = incomingGetPlayers.things;
+            connectionIDs = incomingGetThings.connectionIDs;
+            thingIDs      = incomingGetThings.thingIDs;
+            things        = incomingGetThings.things;
         }
     }
 

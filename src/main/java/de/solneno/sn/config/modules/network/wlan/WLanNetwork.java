@@ -13,9 +13,9 @@ public class WLanNetwork {
 	
 	public WLanNetwork(){ }
 	
-	public WLanNetwork(String ssid, WLanEncryptionType encryptionType, int signalStrenght){
+	public WLanNetwork(String ssid, WLanEncryptionType encryptionType, int signalStrength){
 		// Scan-result form: no encryption key is known, so it stays null.
-		this(ssid, encryptionType, null, signalStrenght);
+		this(ssid, encryptionType, null, signalStrength);
 	}
 	
 	public WLanNetwork(String ssid, String encryptionKey){

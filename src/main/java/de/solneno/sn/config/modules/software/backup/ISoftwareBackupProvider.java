@@ -25,16 +25,16 @@ public interface ISoftwareBackupProvider extends IConfigurationProvider {
 	 */
 	boolean createSoftwareBackup(String backupName, String overwriteExisting);
 
-	boolean deleteBackup(SoftwareBackup bu);
+	boolean deleteBackup(SoftwareBackup backup);
 
-	boolean restoreSoftwareBackup(SoftwareBackup bu);
+	boolean restoreSoftwareBackup(SoftwareBackup backup);
 
 	/**
 	 * Same as the single-argument restore, with the option to remove the backup once restored.
 	 */
-	boolean restoreSoftwareBackup(SoftwareBackup bu, boolean deleteOldBackupAfter);
+	boolean restoreSoftwareBackup(SoftwareBackup backup, boolean deleteOldBackupAfter);
 	
-	File prepareSoftwareBackupDownload(SoftwareBackup bu);
+	File prepareSoftwareBackupDownload(SoftwareBackup backup);
 	
 	boolean importSoftwareBackup(File file, boolean override);
 	
@@ -43,6 +43,6 @@ public interface ISoftwareBackupProvider extends IConfigurationProvider {
 	
 	boolean isAutoBackupEnabled();
 	boolean setAutoBackupEnabled(boolean enabled);
-	void setAutoBackupTime(SimpleCronExpression sce);
+	void setAutoBackupTime(SimpleCronExpression cronExpression);
 	SimpleCronExpression getAutoBackupTime();
 }
