@@ -96,33 +96,33 @@ public class BoSeServer extends Device implements IBAPFinder.IBoSeServer {
 			return;
 		// Only the VID is copied here; the pluginVersion follows the version through the
 		// overridden setVersion.
-		BoSeServer cam = (BoSeServer)dev;
-		setVID(cam.getVID());
+		BoSeServer server = (BoSeServer)dev;
+		setVID(server.getVID());
 	}
 	
 	@Override
 	public BoSeServer clone() {
 		// The copy has no listeners.
-		BoSeServer newCam = new BoSeServer();
+		BoSeServer newServer = new BoSeServer();
 		
-		newCam.ip = ip;
-		newCam.port = port;
-		newCam.subnetmask = subnetmask;
-		newCam.gateway = gateway;
-		newCam.hostname = hostname;
-		newCam.id = id;
-		newCam.mac = mac;
-		newCam.version = version;
-		newCam.pluginVersion = pluginVersion;
-		newCam.features = features;
-		newCam.commands = commands;
-		newCam.udp = udp;
-		newCam.vid = vid;
-		newCam.dns = dns;
-		newCam.lastMessageTime = lastMessageTime;
-		newCam.online = online;
+		newServer.ip = ip;
+		newServer.port = port;
+		newServer.subnetmask = subnetmask;
+		newServer.gateway = gateway;
+		newServer.hostname = hostname;
+		newServer.id = id;
+		newServer.mac = mac;
+		newServer.version = version;
+		newServer.pluginVersion = pluginVersion;
+		newServer.features = features;
+		newServer.commands = commands;
+		newServer.udp = udp;
+		newServer.vid = vid;
+		newServer.dns = dns;
+		newServer.lastMessageTime = lastMessageTime;
+		newServer.online = online;
 		
-		return newCam;
+		return newServer;
 	}
 	
 	public String getVersionString() {

@@ -116,30 +116,30 @@ public class EoAccessPoint extends BoSeServer implements IBAPFinder.IEoAccessPoi
 	@Override
 	public EoAccessPoint clone() {
 		// dhcp is assigned twice, which does no harm; the copy has no listeners.
-		EoAccessPoint newCam = new EoAccessPoint();
+		EoAccessPoint newAccessPoint = new EoAccessPoint();
 		
-		newCam.dhcp = dhcp;
-		newCam.ipv6 = ipv6;
-		newCam.serverIP = serverIP;
-		newCam.ip = ip;
-		newCam.port = port;
-		newCam.subnetmask = subnetmask;
-		newCam.gateway = gateway;
-		newCam.hostname = hostname;
-		newCam.id = id;
-		newCam.mac = mac;
-		newCam.version = version;
-		newCam.pluginVersion = pluginVersion;
-		newCam.features = features;
-		newCam.commands = commands;
-		newCam.udp = udp;
-		newCam.online = online;
-		newCam.lastMessageTime = lastMessageTime;
-		newCam.dhcp = dhcp;
-		newCam.vid = vid;
-		newCam.dns = dns;
+		newAccessPoint.dhcp = dhcp;
+		newAccessPoint.ipv6 = ipv6;
+		newAccessPoint.serverIP = serverIP;
+		newAccessPoint.ip = ip;
+		newAccessPoint.port = port;
+		newAccessPoint.subnetmask = subnetmask;
+		newAccessPoint.gateway = gateway;
+		newAccessPoint.hostname = hostname;
+		newAccessPoint.id = id;
+		newAccessPoint.mac = mac;
+		newAccessPoint.version = version;
+		newAccessPoint.pluginVersion = pluginVersion;
+		newAccessPoint.features = features;
+		newAccessPoint.commands = commands;
+		newAccessPoint.udp = udp;
+		newAccessPoint.online = online;
+		newAccessPoint.lastMessageTime = lastMessageTime;
+		newAccessPoint.dhcp = dhcp;
+		newAccessPoint.vid = vid;
+		newAccessPoint.dns = dns;
 		
-		return newCam;
+		return newAccessPoint;
 	}
 	
 }

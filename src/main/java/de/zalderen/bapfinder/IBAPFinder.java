@@ -491,7 +491,7 @@ public interface IBAPFinder {
 		
 		public RandomArrayStream getData();
 		
-		public void setData(RandomArrayStream bw);
+		public void setData(RandomArrayStream data);
 		
 	}
 
