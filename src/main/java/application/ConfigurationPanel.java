@@ -331,12 +331,10 @@ public class ConfigurationPanel extends VBox implements IAPIListener, IObjectLis
 			fList.add(new File(SettingStorage.getAbsoluteConfigPath(), "cam.dat"));
 			fList.add(new File(SettingStorage.getAbsoluteConfigPath(), "set.dat"));
 			boolean deleteOK = true;
-			boolean tmpDelete = false;
 			for (File file : fList) {
 
 				if (file.exists()) {
-					tmpDelete = file.delete();
-					if (!tmpDelete) {
+					if (!file.delete()) {
 						deleteOK = false;
 					}
 				}
@@ -602,7 +600,7 @@ public class ConfigurationPanel extends VBox implements IAPIListener, IObjectLis
 	public void setIAPIAnswerValue(final int statusCode, final String valueFromBody) {
 
 		statusLeiste.setTextFill(Color.web("#000000"));
-		statusLeiste.setText(new StringBuilder().append(statusCode).toString());
+		statusLeiste.setText(String.valueOf(statusCode));
 
 	}
 

@@ -460,10 +460,10 @@ public class Connection {
 
 			// Only an error-free list response refills the camera map, so a failed call keeps the
 			// previous cameras; listeners are notified either way.
-			if(response!=null && response instanceof ListResponse) {
+			if(response instanceof ListResponse) {
 				ListResponse listResponse=(ListResponse)response;
 				if(!listResponse.isErrorObjectFilled()) {
-					APIStorage.fillCameraMap((ListResponse) response);
+					APIStorage.fillCameraMap(listResponse);
 
 				}
 			}
@@ -832,9 +832,7 @@ public class Connection {
 	 * expired.
 	 */
 	public static boolean isCoookieStoreFilled(){
-		if(connection!=null && connection.cookieStore!=null)
-			return true;
-		return false;
+		return connection!=null && connection.cookieStore!=null;
 	}
 
 	public static void getAccessControlSchedule(){

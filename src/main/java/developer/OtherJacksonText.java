@@ -50,7 +50,7 @@ public class OtherJacksonText {
 		final List<Object> results=new ArrayList<Object>();
 		while(iterator.hasNext()) {
 			final Map.Entry<String, JsonNode> objectField=iterator.next();
-			System.out.println("key: "+objectField.getKey().toString());
+			System.out.println("key: "+objectField.getKey());
 			
 			API_Description_Object apiDescription=null;
 			

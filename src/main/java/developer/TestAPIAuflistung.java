@@ -26,12 +26,11 @@ public class TestAPIAuflistung{
 		
 		System.out.println(content);
 		
-		final String json=content;
 		final ObjectMapper mapper=new ObjectMapper();
 		// Lets single values be read where the response type expects an array.
 		mapper.configure(DeserializationFeature.ACCEPT_SINGLE_VALUE_AS_ARRAY, true);
 		mapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-		final QueryInfoResponse readValue = mapper.readValue(json, QueryInfoResponse.class);
+		final QueryInfoResponse readValue = mapper.readValue(content, QueryInfoResponse.class);
 		
 	}
 }

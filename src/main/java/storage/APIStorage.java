@@ -146,8 +146,7 @@ public class APIStorage {
 			cameraMap.clear();
 		if(apiMap != null)
 			apiMap.clear();
-		if(sidValue != null)
-			sidValue = null;
+		sidValue = null;
 	}
 	
 

@@ -31,10 +31,7 @@ public class MotionServiceAPIConnect implements IMotionServiceAPIConnect {
 		
 		// Both values must be non-null and equal the stored credentials; a null user or password
 		// is always rejected.
-		if(user!=null&&user.equals(this.user)&&pwd!=null&&pwd.equals(this.pwd))
-			return true;
-		else
-	    	return false;	
+		return user!=null&&user.equals(this.user)&&pwd!=null&&pwd.equals(this.pwd);
 	}
 	
 	/**

@@ -31,10 +31,7 @@ public enum Status {
     }
 
     private boolean isStatusCode(int statusFromResponse) {
-        if (statusFromResponse == statusCode) {
-            return true;
-        }
-        return false;
+        return statusFromResponse == statusCode;
     }
 
     /**

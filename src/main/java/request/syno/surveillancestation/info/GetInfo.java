@@ -14,9 +14,7 @@ public class GetInfo extends Info{
 
     @Override
     public String getFullRequestString() {
-        StringBuilder sb = new StringBuilder(getEntryRequestString());
-
-        return sb.toString();
+        return getEntryRequestString();
     }
 
     @Override

@@ -33,10 +33,7 @@ public enum StatusAuth {
     }
 
     private boolean isStatusCode(int statusFromResponse) {
-        if (statusFromResponse == statusCode) {
-            return true;
-        }
-        return false;
+        return statusFromResponse == statusCode;
     }
 
     /**

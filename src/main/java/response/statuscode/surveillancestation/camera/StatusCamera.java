@@ -27,10 +27,7 @@ public enum StatusCamera {
     }
 
     private boolean isStatusCode(int statusFromResponse) {
-        if (statusFromResponse == statusCode) {
-            return true;
-        }
-        return false;
+        return statusFromResponse == statusCode;
     }
 
     /**

@@ -26,10 +26,7 @@ public enum ExternalRecordingStatus {
     }
 
     private boolean isStatusCode(int statusFromResponse) {
-        if (statusFromResponse == statusCode) {
-            return true;
-        }
-        return false;
+        return statusFromResponse == statusCode;
     }
 
     /**

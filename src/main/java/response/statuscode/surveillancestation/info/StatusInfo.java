@@ -25,10 +25,7 @@ public enum StatusInfo {
     }
 
     private boolean isStatusCode(int statusFromResponse) {
-        if (statusFromResponse == statusCode) {
-            return true;
-        }
-        return false;
+        return statusFromResponse == statusCode;
     }
 
     /**

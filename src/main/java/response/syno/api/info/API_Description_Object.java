@@ -82,7 +82,7 @@ public abstract class API_Description_Object implements Serializable
     @Override
     public String toString()
     {
-        return new StringBuilder().append(this.getClass().getName().toString()).append(" Path ").append(getAPIEntry())
+        return new StringBuilder().append(this.getClass().getName()).append(" Path ").append(getAPIEntry())
                 .append(" minVersion ").append(minVersion).append(" maxVersion ").append(maxVersion).toString();
     }
 

@@ -46,8 +46,6 @@ public class GetSnapshotResponse extends Response<StatusCamera, BufferedImage> {
 			HttpEntity entity = httpResponse.getEntity();
 
 			if (entity != null) {
-				String temp = null;
-
 				try {
 					// Bild wird aus dem InputStream in ein BufferedImage eingelesen und zurückgegeben.
 					InputStream is = entity.getContent();

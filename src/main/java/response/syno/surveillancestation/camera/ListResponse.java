@@ -51,9 +51,6 @@ public class ListResponse extends ACameraResponse {
 	 * True only if the answer contained an "error" entry.
 	 */
 	public boolean isErrorObjectFilled () {
-		if (errorObject != null) {
-			return true;
-		}
-		return false;
+		return errorObject != null;
 	}
 }

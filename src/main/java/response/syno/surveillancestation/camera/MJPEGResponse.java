@@ -45,8 +45,6 @@ public class MJPEGResponse extends Response<StatusCamera, BufferedImage> {
 			HttpEntity entity = httpResponse.getEntity();
 
 			if (entity != null) {
-				String temp = null;
-
 				try {
 					// Bild wird aus dem InputStream in ein BufferedImage eingelesen und zurückgegeben.
 					InputStream is = entity.getContent();

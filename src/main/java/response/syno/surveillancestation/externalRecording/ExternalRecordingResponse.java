@@ -49,8 +49,7 @@ public abstract class ExternalRecordingResponse extends Response<ExternalRecordi
 			}
 		}
 
-		ResponseContainer<ExternalRecordingStatus, String> responseContainer = new ResponseContainer<ExternalRecordingStatus, String>(enumStatus, content);
-		return responseContainer;
+		return new ResponseContainer<ExternalRecordingStatus, String>(enumStatus, content);
 	}
 
 	@Override

@@ -79,8 +79,7 @@ public class GetInfoResponse extends Response<StatusInfo, String> {
 			EntityUtils.consumeQuietly(response.getEntity());
 		}
 
-		ResponseContainer<StatusInfo, String> responseContainer = new ResponseContainer<StatusInfo, String>(enumStatus, content);
-		return responseContainer;
+		return new ResponseContainer<StatusInfo, String>(enumStatus, content);
 	}
 
 	@Override

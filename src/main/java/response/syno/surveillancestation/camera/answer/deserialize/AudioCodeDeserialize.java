@@ -27,9 +27,6 @@ public class AudioCodeDeserialize extends JsonDeserializer<AudioCodec> {
 			// asText lets both a JSON number and a numeric string parse; Integer.parseInt throws
 			// on anything else, which the catch turns into null.
 			rueckgabe = AudioCodec.get(Integer.parseInt(node.asText()));
-			
-			if (rueckgabe == null)
-				return rueckgabe;
 
 		} catch (Exception e) {
 			rueckgabe = null;

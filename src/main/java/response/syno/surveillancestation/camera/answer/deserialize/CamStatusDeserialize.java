@@ -96,8 +96,6 @@ public class CamStatusDeserialize extends JsonDeserializer<ArrayList<CameraStatu
 					rueckgabe.add(camStat);
 
 			}
-			if (rueckgabe == null)
-				return rueckgabe;
 		} catch (Exception e) {
 			rueckgabe = null;
 		}

@@ -25,9 +25,6 @@ public class StatusCameraDeserialize extends JsonDeserializer<StatusCam> {
 				return rueckgabe;
 			
 			rueckgabe = StatusCam.get(Integer.parseInt(node.asText()));
-			
-			if (rueckgabe == null)
-				return rueckgabe;
 
 		} catch (Exception e) {
 			rueckgabe = null;

@@ -28,9 +28,6 @@ public class VideoCodecDeserialize extends JsonDeserializer<VideoCodec> {
 			// Both numeric and string JSON values are accepted because the node is read as text
 			// before parsing.
 			rueckgabe = VideoCodec.get(Integer.parseInt(node.asText()));
-			
-			if (rueckgabe == null)
-				return rueckgabe;
 
 		} catch (Exception e) {
 			rueckgabe = null;
