@@ -1,6 +1,5 @@
 package de.solneno.iroom.api.request;
 
-import de.solneno.iroom.api.data.parameter.IIRoomParameterVO;
 import de.solneno.iroom.api.data.types.RequestEnum;
 
 import org.apache.commons.lang3.SerializationUtils;
@@ -18,7 +17,7 @@ public class RequestReboot extends AbstractRequest {
 	public RequestReboot() {
 		// The enum's parameter object is shared by every user of REBOOT, so each request works on
 		// its own deep copy and changes never reach the enum.
-		super(RequestEnum.REBOOT, (IIRoomParameterVO)(SerializationUtils.clone(RequestEnum.REBOOT.getIIRoomParameterVO())));
+		super(RequestEnum.REBOOT, SerializationUtils.clone(RequestEnum.REBOOT.getIIRoomParameterVO()));
 	}
 
 }

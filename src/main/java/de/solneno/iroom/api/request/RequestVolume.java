@@ -1,6 +1,5 @@
 package de.solneno.iroom.api.request;
 
-import de.solneno.iroom.api.data.parameter.IIRoomParameterVO;
 import de.solneno.iroom.api.data.types.RequestEnum;
 
 import org.apache.commons.lang3.SerializationUtils;
@@ -17,7 +16,7 @@ public class RequestVolume extends AbstractRequest {
 	public RequestVolume() {
 		// The enum's parameter object is shared by every user of VOLUME, so a deep copy keeps
 		// changes made to this request from reaching the enum or other requests.
-		super(RequestEnum.VOLUME, (IIRoomParameterVO)(SerializationUtils.clone(RequestEnum.VOLUME.getIIRoomParameterVO())));
+		super(RequestEnum.VOLUME, SerializationUtils.clone(RequestEnum.VOLUME.getIIRoomParameterVO()));
 	}
 
 }

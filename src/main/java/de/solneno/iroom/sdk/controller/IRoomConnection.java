@@ -110,9 +110,8 @@ public class IRoomConnection implements IIRoomDataListener {
 		
 		this.controller = controller;
 		this.host = Objects.requireNonNull(host, "host must not be null!");
-		// Boxing an int never yields null, so this check always passes; port validity is only
-		// checked in generateConnectionID.
-		this.port = Objects.requireNonNull(port, "port must not be null!");
+		// Port validity is only checked in generateConnectionID.
+		this.port = port;
 		// May be null when port is 0 or negative, since generateConnectionID accepts only positive
 		// ports.
 		this.id = generateConnectionID(host, port);
@@ -227,7 +226,7 @@ public class IRoomConnection implements IIRoomDataListener {
 	 */
 	public boolean isConnected() {
 		// False when no client exists yet or after connectionClosed cleared it.
-		return client != null ? client.isConnected() : false;
+		return client != null && client.isConnected();
 	}
 	
 	/**
@@ -289,7 +288,7 @@ public class IRoomConnection implements IIRoomDataListener {
 	 */
 	public static String generateConnectionID(String host, int port) {
 		if (host != null && port > 0) {
-			return IRoomConnection.class.getSimpleName() + "://" + host + ":" + String.valueOf(port);
+			return IRoomConnection.class.getSimpleName() + "://" + host + ":" + port;
 		}
 		return null;
 	}

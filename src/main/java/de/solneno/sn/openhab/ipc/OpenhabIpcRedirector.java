@@ -3,7 +3,6 @@ package de.solneno.sn.openhab.ipc;
 import bsc.sdk.kernel.AApplicationKernel;
 import bsc.sdk.kernel.bus.messages.kernel.ipc.RemoteExecutionRequest;
 import bsc.sdk.kernel.modules.IKernelModule;
-import bsc.sdk.kernel.modules.ipc.IPCObject;
 
 import de.solneno.sn.openhab.msg.IOpenHabMessage;
 
@@ -35,9 +34,8 @@ public class OpenhabIpcRedirector extends AApplicationKernel.KernelModule {
     protected void redirectMessage(IOpenHabMessage<?> msg) {
         // Null messages are ignored, not forwarded.
         if(msg != null) {
-            // The cast assumes every IOpenHabMessage here is also an IPCObject; otherwise it
-            // throws ClassCastException.
-            postKernelMessage(new RemoteExecutionRequest((IPCObject)msg, true)).now();
+            // IOpenHabMessage extends IPCObject, so the message is forwarded as it is.
+            postKernelMessage(new RemoteExecutionRequest(msg, true)).now();
         }
     }
 }

@@ -32,7 +32,7 @@ public class FileStorageProviderConfiguration extends StorageProviderConfigurati
 		ISimpleFileStorageProviderImpl fileStorageProviderImpl = getSimpleFileStorageProvider();
 		// Without a file-capable provider every boolean operation returns false instead of
 		// failing.
-		return fileStorageProviderImpl==null?false:fileStorageProviderImpl.getFile(this, remoteSource, localTarget);
+		return fileStorageProviderImpl!=null&&fileStorageProviderImpl.getFile(this, remoteSource, localTarget);
 	}
 	
 	public boolean getFile(String remoteSource) {
@@ -43,21 +43,21 @@ public class FileStorageProviderConfiguration extends StorageProviderConfigurati
 
 	public boolean putFile(String localSource, String remoteTarget) {
 		ISimpleFileStorageProviderImpl fileStorageProviderImpl = getSimpleFileStorageProvider();
-		return fileStorageProviderImpl==null?false:fileStorageProviderImpl.putFile(this, localSource, remoteTarget);
+		return fileStorageProviderImpl!=null&&fileStorageProviderImpl.putFile(this, localSource, remoteTarget);
 	}
 	
 	public boolean putFile(String localSource) {
 		IExtendedFileStorageProviderImpl fileStorageProviderImpl = getFileStorageProvider();
 		// Only extended providers offer the single-argument put, which is why
 		// getFileStorageProvider narrows to that type.
-		return fileStorageProviderImpl==null?false:fileStorageProviderImpl.putFile(this, localSource);
+		return fileStorageProviderImpl!=null&&fileStorageProviderImpl.putFile(this, localSource);
 	}
 
 
 	@Override
 	public boolean deleteFile(String remoteSource) {
 		ISimpleFileStorageProviderImpl fileStorageProviderImpl = getSimpleFileStorageProvider();
-		return fileStorageProviderImpl==null?false:fileStorageProviderImpl.deleteFile(this, remoteSource);
+		return fileStorageProviderImpl!=null&&fileStorageProviderImpl.deleteFile(this, remoteSource);
 	}
 
 
@@ -76,7 +76,7 @@ public class FileStorageProviderConfiguration extends StorageProviderConfigurati
 	protected IExtendedFileStorageProviderImpl getFileStorageProvider(){
 		// A provider that only implements the simple interface also yields null, so the
 		// content-file and single-argument put operations on it report failure.
-		if(storageProvider!=null&&storageProvider instanceof IExtendedFileStorageProviderImpl){
+		if(storageProvider instanceof IExtendedFileStorageProviderImpl){
 			return (IExtendedFileStorageProviderImpl)storageProvider;
 		}
 		return null;
@@ -90,14 +90,14 @@ public class FileStorageProviderConfiguration extends StorageProviderConfigurati
 	@Override
 	public boolean isStorageAvailable() {
 		ISimpleFileStorageProviderImpl fileStorageProviderImpl = getSimpleFileStorageProvider();
-		return fileStorageProviderImpl == null ? false : fileStorageProviderImpl.isStorageAvailable(this);
+		return fileStorageProviderImpl != null && fileStorageProviderImpl.isStorageAvailable(this);
 	}
 
 
 	@Override
 	public boolean moveFile(String localSource, String remoteTarget) {
 		ISimpleFileStorageProviderImpl fileStorageProviderImpl = getSimpleFileStorageProvider();
-		return fileStorageProviderImpl == null ? false : fileStorageProviderImpl.moveFile(this, localSource, remoteTarget);
+		return fileStorageProviderImpl != null && fileStorageProviderImpl.moveFile(this, localSource, remoteTarget);
 	}
 	
 	public boolean moveFile(String localSource) {
@@ -116,21 +116,21 @@ public class FileStorageProviderConfiguration extends StorageProviderConfigurati
 	@Override
 	public boolean putContentFile(StorageContentFile scf) {
 		IExtendedFileStorageProviderImpl fileStorageProviderImpl = getFileStorageProvider();
-		return fileStorageProviderImpl == null ? false : fileStorageProviderImpl.putContentFile(this, scf);
+		return fileStorageProviderImpl != null && fileStorageProviderImpl.putContentFile(this, scf);
 	}
 
 
 	@Override
 	public boolean moveContentFile(StorageContentFile scf) {
 		IExtendedFileStorageProviderImpl fileStorageProviderImpl = getFileStorageProvider();
-		return fileStorageProviderImpl == null ? false : fileStorageProviderImpl.moveContentFile(this, scf);
+		return fileStorageProviderImpl != null && fileStorageProviderImpl.moveContentFile(this, scf);
 	}
 
 
 	@Override
 	public boolean deleteContentFile(StorageContentFile scf) {
 		IExtendedFileStorageProviderImpl fileStorageProviderImpl = getFileStorageProvider();
-		return fileStorageProviderImpl == null ? false : fileStorageProviderImpl.deleteContentFile(this, scf);
+		return fileStorageProviderImpl != null && fileStorageProviderImpl.deleteContentFile(this, scf);
 	}
 
 

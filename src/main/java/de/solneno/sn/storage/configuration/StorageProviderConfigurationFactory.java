@@ -88,7 +88,7 @@ public class StorageProviderConfigurationFactory implements IStorageProviderConf
 		T result = null;
 		// An object that is not Serializable, or that fails to serialize or deserialize, gives
 		// null.
-		if(object!=null && object instanceof Serializable){
+		if(object instanceof Serializable){
 			try {
 				ByteArrayOutputStream baos = new ByteArrayOutputStream();
 				ObjectOutputStream oos = new ObjectOutputStream(baos);

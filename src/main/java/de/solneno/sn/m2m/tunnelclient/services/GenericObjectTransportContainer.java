@@ -51,7 +51,7 @@ public class GenericObjectTransportContainer implements InternalSerializable {
     }
 
     protected void storeJavaObject(Serializable object) {
-        if (object instanceof Serializable) {
+        if (object != null) {
             ByteArrayOutputStream bo;
             ObjectOutputStream so;
             try {
