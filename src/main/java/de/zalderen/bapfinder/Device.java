@@ -346,9 +346,7 @@ public abstract class Device implements IBAPFinder.IDevice {
 	public boolean hasFeature(long feature){
 		// Every bit of the mask must be set, so combined masks need all their features; a mask of
 		// 0 always gives true.
-		if((features & feature) == feature)
-			return true;
-		return false;
+		return (features & feature) == feature;
 	}
 	
 	/**
@@ -364,9 +362,7 @@ public abstract class Device implements IBAPFinder.IDevice {
 		if(!hasFeature(Device.FEATURE_COMMANDS))
 			return false;
 		// COMMAND_CONFIG_MODE is 3, which is RESET | CHANGE_ID, so it tests both of those bits.
-		if((commands & command) == command)
-			return true;
-		return false;
+		return (commands & command) == command;
 	}
 	
 	/**

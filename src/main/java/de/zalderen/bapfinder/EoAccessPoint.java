@@ -115,7 +115,7 @@ public class EoAccessPoint extends BoSeServer implements IBAPFinder.IEoAccessPoi
 
 	@Override
 	public EoAccessPoint clone() {
-		// dhcp is assigned twice, which does no harm; the copy has no listeners.
+		// The copy has no listeners.
 		EoAccessPoint newAccessPoint = new EoAccessPoint();
 		
 		newAccessPoint.dhcp = dhcp;
@@ -135,7 +135,6 @@ public class EoAccessPoint extends BoSeServer implements IBAPFinder.IEoAccessPoi
 		newAccessPoint.udp = udp;
 		newAccessPoint.online = online;
 		newAccessPoint.lastMessageTime = lastMessageTime;
-		newAccessPoint.dhcp = dhcp;
 		newAccessPoint.vid = vid;
 		newAccessPoint.dns = dns;
 		

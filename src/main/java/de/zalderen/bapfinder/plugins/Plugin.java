@@ -168,10 +168,7 @@ public abstract class Plugin {
 			Object... params) {
 		// This performs the same lookup as call(), so a true result means call() will find a
 		// method with these arguments.
-		if (getMethod(name, returnType, params) != null) {
-			return true;
-		}
-		return false;
+		return getMethod(name, returnType, params) != null;
 	}
 
 	/**

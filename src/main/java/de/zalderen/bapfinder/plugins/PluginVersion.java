@@ -45,7 +45,6 @@ public class PluginVersion {
 		private String name;
 		
 		private Types( String name ) {
-			this.name = "";
 			this.name = name;
 		}
 		
@@ -64,7 +63,7 @@ public class PluginVersion {
 		public static Types valueOf( int index ) {
 			// The lookup is by declaration order. Reordering the constants changes what
 			// setType(int) maps each number to.
-			Types[] result = (Types[])Types.class.getEnumConstants();
+			Types[] result = Types.class.getEnumConstants();
 			for( int i = 0; i < result.length; i++ ) {
 				if( result[i].ordinal() == index ) {
 					return result[i];
@@ -269,9 +268,8 @@ public class PluginVersion {
 	public String getVersionString() {
 		// Each field is zero-padded to at least two digits, and the build to four. For example,
 		// 1.1.4 build 1545 gives "01.01.04 Build 1545".
-		String versionString = String.format( "%02d.%02d.%02d Build %04d", 
+		return String.format( "%02d.%02d.%02d Build %04d", 
 				this.getMajorVersion(), this.getMinorVersion(), this.getPatchVersion(), this.getBuildVersion() );
-		return versionString;
 	}
 	
 	public String toString() {

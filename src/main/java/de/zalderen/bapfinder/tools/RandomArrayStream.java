@@ -242,7 +242,7 @@ public class RandomArrayStream {
 		byte[] dat = new byte[1];
 		read(dat);
 		// Only the byte value 1 reads as true. Any other value reads as false.
-		return dat[0] == 1 ? true : false;
+		return dat[0] == 1;
 	}
 
 	/**
@@ -271,8 +271,7 @@ public class RandomArrayStream {
 		byte[] dat = new byte[2];
 		read(dat);
 		// Each byte is masked with 0xFF so that sign extension cannot spill into the high bits.
-		short val = (short) ((((short) dat[0] & 0xFF) << 8) | ((short) dat[1] & 0xFF));
-		return val;
+		return (short) ((((short) dat[0] & 0xFF) << 8) | ((short) dat[1] & 0xFF));
 	}
 
 	/**
@@ -286,9 +285,8 @@ public class RandomArrayStream {
 	public int readInt() throws IOException {
 		byte[] dat = new byte[4];
 		read(dat);
-		int val = ((dat[0] & 0xFF) << 24) | ((dat[1] & 0xFF) << 16)
+		return ((dat[0] & 0xFF) << 24) | ((dat[1] & 0xFF) << 16)
 				| ((dat[2] & 0xFF) << 8) | (dat[3] & 0xFF);
-		return val;
 	}
 
 	/**
@@ -303,14 +301,13 @@ public class RandomArrayStream {
 		byte[] dat = new byte[8];
 		read(dat);
 		// Each byte is cast to long before shifting. An int shift by 32 or more would wrap around.
-		long val = ((long) (dat[0] & 0xFF) << 56)
+		return ((long) (dat[0] & 0xFF) << 56)
 				| ((long) (dat[1] & 0xFF) << 48)
 				| ((long) (dat[2] & 0xFF) << 40)
 				| ((long) (dat[3] & 0xFF) << 32)
 				| ((long) (dat[4] & 0xFF) << 24)
 				| ((long) (dat[5] & 0xFF) << 16)
 				| ((long) (dat[6] & 0xFF) << 8) | ((long) (dat[7] & 0xFF));
-		return val;
 	}
 
 	/**
@@ -324,8 +321,7 @@ public class RandomArrayStream {
 	public char readChar() throws IOException {
 		byte[] dat = new byte[2];
 		read(dat);
-		char val = (char) ((((char) dat[0] & 0xFF) << 8) | ((char) dat[1] & 0xFF));
-		return val;
+		return (char) ((((char) dat[0] & 0xFF) << 8) | ((char) dat[1] & 0xFF));
 	}
 
 	/**
