@@ -6,7 +6,7 @@ public class VIDSchemeFactory {
     public static IVIDScheme createScheme(final int schemeID) {
         IVIDScheme scheme;
         switch (schemeID) {
-        case 0:
+        case Type0.SCHEME_ID:
             scheme = new Type0();
             break;
         default:
