@@ -83,7 +83,7 @@ public class SurveillanceConnectionTest {
 		Connection.releaseConnection();
 	}
 
-	/** C2; the camera list right after the cookie login failed while the login reply was left unread. */
+	/** C2: right after the cookie login the camera list is filled and the motion server runs; release stops it and empties the list. */
 	@Test
 	void initFetchesCamerasAndStartsMotionServerReleaseStopsIt() {
 		assertEquals(2, APIStorage.getCameraMap().size());
@@ -151,7 +151,7 @@ public class SurveillanceConnectionTest {
 		assertEquals(1, listener.motions.size());
 	}
 
-	/** The codec and status deserializers looked for a key inside their own value, so stayed null. */
+	/** The camera list maps the numeric status, video codec and audio codec to their enum values. */
 	@Test
 	void cameraListReadsStatusAndCodecs() throws Exception {
 		ObjectMapper mapper = new ObjectMapper().configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);

@@ -151,7 +151,7 @@ class SmartNodeIpcClientKernelTest
 		assertTrue(node.isCloudClientConnected());
 	}
 
-	/** a cloud state change used to block the IPC reader for a minute (refresh and listener lock on it) */
+	/** a cloud state change reaches the listener, and a command sent right after it still answers within five seconds */
 	@Test
 	void m1CloudStateChangesReachListenerAndCommandsStillAnswer()
 	{

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 class OpenhabIpcProviderTest
 {
-	/** the thing-update bus used to exist only after the first subscription */
+	/** a thing update that arrives before any subscription is handled without an error */
 	@Test
 	void thingUpdateBeforeAnySubscriberIsDelivered()
 	{

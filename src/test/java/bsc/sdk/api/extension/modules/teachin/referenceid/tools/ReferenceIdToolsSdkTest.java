@@ -56,7 +56,7 @@ class ReferenceIdToolsSdkTest
 
 		DeviceValidator validator = new DeviceValidator();
 		assertTrue(validator.validateDevice(dimmer("enocean.eltako.fud14-3_1")));
-		// an unknown id is reported as invalid device instead of failing with a NullPointerException
+		// an unknown id is reported as an invalid device
 		assertFalse(validator.validateDevice(dimmer("enocean.nobody.nothing")));
 	}
 
