@@ -41,7 +41,7 @@ public interface IConnectionAdapter {
      * Causes the transceiver used by this connection to disconnect
      *
      * @param terminate
-     *            the reason why the adapter disconnects
+     *            true to terminate at once, false to notify the peer first
      */
 
     public void disconnect(boolean terminate);
