@@ -142,11 +142,9 @@ public class Client extends AApplication implements IClient {
         // set the inital enviroment settings of the transceiver
         initEnviromentSettings();
         
-        // The transceiver manager is always attached as a listener, unless the listener set
-        // already contains it.
-        if (!getTransceiverListeners().contains(getEnvironment().getTransceiverManager())) {
-            getTransceiver().addTransceiverListener(getEnvironment().getTransceiverManager());
-        }
+        // The transceiver manager is always attached as a listener; the transceiver ignores it
+        // when the listener set holds it too.
+        getTransceiver().addTransceiverListener(getEnvironment().getTransceiverManager());
         
         // Listeners are attached before the transceiver's connect call, so they can observe the
         // events raised by connecting.
