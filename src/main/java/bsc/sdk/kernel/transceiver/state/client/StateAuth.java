@@ -23,6 +23,7 @@ import bsc.sdk.tools.Tools;
 import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -33,6 +34,7 @@ public class StateAuth extends AStateInit {
 	private ISession session;
 	private Settings settings;
 	private BigInteger privateKey;
+	private ICipher cipher;
 
 	private enum Stage {
 		SENDING_AUTHENTICATION, WAITING_FOR_AUTHENTICATION, DONE
@@ -69,8 +71,6 @@ public class StateAuth extends AStateInit {
 				// Transmission
 				IUserCredential user = this.connector.getUser();
 				// Dynamic chiper for login; simple to different users.
-				ICipher cipher = null;
-
 				try {
 					String password = user.getPassword();
 					byte[] hash = Checksum.getSHA256Checksum(password.getBytes("UTF-8"));
@@ -103,6 +103,10 @@ public class StateAuth extends AStateInit {
 				// Diffie-Hellman key agreement with the server's public key
 				Auth responseAuth = (Auth) checkResult(tObject, Auth.class);
 				byte[] serverPublicKey = responseAuth.getKey();
+				// the server signs its key as the client does, with the cipher of user name and password hash
+				if (!Arrays.equals(cipher.decrypt(responseAuth.getSignature()), Checksum.getSHA256Checksum(serverPublicKey))) {
+					throw new TransceiverException(Enumerations.ErrorType.NOT_AUTHENTICATED, "Server key signature invalid");
+				}
 				BigInteger shared = DHKey.genertateShared(new BigInteger(1, serverPublicKey), this.privateKey, DHKey.BitSize.SIZE_2048);
 
 				String sharedSecretString = shared.toString(16);

@@ -119,7 +119,7 @@ public class StateAuth extends AStateInit {
 					throw new TransceiverException(Enumerations.ErrorType.NOT_AUTHENTICATED, "Wrong password or message manipulated");
 				}
 
-				DHKey.BitSize size = (auth.getBitSize() == null ? DHKey.BitSize.SIZE_2048 : DHKey.BitSize.SIZE_1024);
+				DHKey.BitSize size = (Auth.BIT_SIZE_1024.equals(auth.getBitSize()) ? DHKey.BitSize.SIZE_1024 : DHKey.BitSize.SIZE_2048);
 
 				// server private key, public key and shared secret
 				BigInteger b = DHKey.genertateRandom(new SecureRandom(), size);

@@ -27,6 +27,7 @@ import java.io.UnsupportedEncodingException;
 import java.math.BigInteger;
 import java.net.URISyntaxException;
 import java.security.SecureRandom;
+import java.util.Arrays;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -40,6 +41,7 @@ public class StateAuth extends AStateInit {
     private ISession session;
     private Settings settings;
     private BigInteger privateKey;
+    private ICipher cipher;
 
     public StateAuth(StateConfiguration stateSettings) {
         super(stateSettings);
@@ -72,7 +74,6 @@ public class StateAuth extends AStateInit {
                     }
                     IUserCredential userCredential = userCredentialIdentifier.getObjectInstance();
 
-                    ICipher cipher;
                     try {
                         String password = userCredential.getPassword();
                         byte[] hash = Checksum.getSHA256Checksum(password.getBytes("UTF-8"));
@@ -104,6 +105,10 @@ public class StateAuth extends AStateInit {
                     auth = checkResult(transmissionObject,Auth.class);
 
                     byte[] serverPublicKey = auth.getKey();
+                    // the server signs its key as the client does, with the cipher of user name and password hash
+                    if (!Arrays.equals(cipher.decrypt(auth.getSignature()), Checksum.getSHA256Checksum(serverPublicKey))) {
+                        throw new TransceiverException(Enumerations.ErrorType.NOT_AUTHENTICATED, "Server key signature invalid");
+                    }
 
                     BigInteger shared = DHKey.genertateShared(new BigInteger(1, serverPublicKey), privateKey, DHKey.BitSize.SIZE_2048);
                     String sharedSecretString = shared.toString(16);

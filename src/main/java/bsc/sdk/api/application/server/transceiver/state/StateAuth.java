@@ -131,7 +131,7 @@ public class StateAuth extends AStateInit {
 								"Wrong password or message manipulated");
 					}
 
-					DHKey.BitSize size = (auth.getBitSize() == null ? DHKey.BitSize.SIZE_2048 : DHKey.BitSize.SIZE_1024);
+					DHKey.BitSize size = (Auth.BIT_SIZE_1024.equals(auth.getBitSize()) ? DHKey.BitSize.SIZE_1024 : DHKey.BitSize.SIZE_2048);
 
 					// create server private key y
 					BigInteger b = DHKey.genertateRandom(new SecureRandom(), size);
