@@ -71,6 +71,8 @@ public class StateInit extends AStateInit {
 				Caps serverCaps = null;
 				if (tObject.getObject() instanceof Caps || tObject.getObject() instanceof ObjectResult)
 					serverCaps = (Caps) checkResult(tObject, Caps.class);
+				else
+					checkResult(tObject); // a refusal (FailResult) ends here
 
 				if (this.session != null && this.session.getSessionID() != null) {
 					// Initialize encryption
