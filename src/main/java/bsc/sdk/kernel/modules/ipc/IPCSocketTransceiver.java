@@ -7,6 +7,7 @@ import com.fasterxml.jackson.core.JsonParser;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.SerializationFeature;
+import com.fasterxml.jackson.databind.jsontype.BasicPolymorphicTypeValidator;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -70,7 +71,17 @@ public class IPCSocketTransceiver implements Runnable
 				.configure(SerializationFeature.FAIL_ON_EMPTY_BEANS, false)
 				.configure(JsonGenerator.Feature.AUTO_CLOSE_TARGET, false)
 				.configure(JsonParser.Feature.AUTO_CLOSE_SOURCE, false)
-				.enableDefaultTyping();
+				// the peer names the classes it sends; read are those of this program's types, this program's
+				// classes, java.util's, java.lang's and arrays
+				.activateDefaultTyping(BasicPolymorphicTypeValidator.builder()
+						.allowIfBaseType("bsc.")
+						.allowIfBaseType("de.solneno.")
+						.allowIfSubType("bsc.")
+						.allowIfSubType("de.solneno.")
+						.allowIfSubType("java.util.")
+						.allowIfSubType("java.lang.")
+						.allowIfSubTypeIsArray()
+						.build());
 
 		logger.trace("IPCSocketTransceiver created with id: " + this.id);
 

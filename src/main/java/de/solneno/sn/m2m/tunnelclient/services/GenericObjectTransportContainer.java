@@ -8,6 +8,7 @@ import java.io.DataInput;
 import java.io.DataOutput;
 import java.io.IOException;
 import java.io.InvalidClassException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectStreamClass;
 import java.io.ObjectOutputStream;
@@ -100,6 +101,9 @@ public class GenericObjectTransportContainer implements InternalSerializable {
                         return resolved;
                     }
                 };
+                // the objects inside may be of this program's classes, java.lang's and java.util's only
+                ois.setObjectInputFilter(ObjectInputFilter.Config.createFilter(
+                        "java.lang.*;java.util.*;bsc.**;de.solneno.**;" + expectedClass.getName() + ";!*"));
 
                 // We try to restore the object and automatically cast it.
                 result = (T) ois.readObject();
