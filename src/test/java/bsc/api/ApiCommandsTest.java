@@ -19,8 +19,8 @@ import org.junit.jupiter.api.Test;
 import org.objenesis.ObjenesisStd;
 
 /**
- * Every offer of the API model names a command class that exists and that its module
- * claims through its ICommands interface.
+ * Every offer of the API model names a command class that exists, that its module
+ * claims through its ICommands interface and that the offer is named after.
  */
 class ApiCommandsTest
 {
@@ -54,6 +54,10 @@ class ApiCommandsTest
 					Class<?> command = Class.forName(name);
 					if (!Command.class.isAssignableFrom(command) || claims.size() != 1 || !claims.get(0).isAssignableFrom(command))
 						failures.add(offer.getName() + " -> " + name + " not a command of " + claims);
+					// an offer is named after its command (SetVoiceCommandOffer offers SetVoiceCommand)
+					String offered = offer.getSimpleName().replaceFirst("Offers?$", "");
+					if (!offered.equalsIgnoreCase(command.getSimpleName()) && !offered.equalsIgnoreCase(command.getSimpleName().replaceFirst("Command$", "")))
+						failures.add(offer.getName() + " -> " + name + " is another command's");
 				}
 				catch (Exception | LinkageError e)
 				{

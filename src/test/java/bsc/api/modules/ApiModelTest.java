@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import bsc.api.modules.core.model.Group;
+import bsc.api.modules.core.model.sensor.state.OnSensor;
+import bsc.api.modules.message.model.container.SensorMessageContainer;
+import bsc.api.modules.message.model.sensor.StateSensorMessage;
 import bsc.api.modules.tf.model.TapSequence;
 import bsc.api.modules.tf.model.TapSignal;
 
@@ -17,8 +20,8 @@ import java.util.Arrays;
 import org.junit.jupiter.api.Test;
 
 /**
- * Models: a model object survives Java serialization with its fields, and tap signals
- * match by content at their index.
+ * Models: a model object survives Java serialization with its fields, a state message
+ * tells its state, and tap signals match by content at their index.
  */
 class ApiModelTest
 {
@@ -42,6 +45,13 @@ class ApiModelTest
 		assertEquals(42, copy.getId());
 		assertEquals("kitchen", copy.getMetaInformation("OBJECTTAG", "TAG"));
 		assertEquals("IIdentifiableApiObject://app@host/GROUP/42", copy.getURI("app", "host").toString());
+	}
+
+	@Test
+	void stateSensorMessageTellsItsStateAsText()
+	{
+		StateSensorMessage<OnSensor.State> message = new StateSensorMessage<>("1", OnSensor.State.ON, "0", SensorMessageContainer.MESSAGE_TYPES.NOTIFICATION);
+		assertEquals("ON", message.getMessage());
 	}
 
 	@Test

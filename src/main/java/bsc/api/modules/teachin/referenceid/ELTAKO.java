@@ -70,15 +70,9 @@ public enum ELTAKO implements IReferenceID {
 	FHK14_V2_1("enocean.eltako.fhk14-2_1", Arrays.asList("Control", "Operating mode"), Arrays.asList("default"), null,SensorName.SetPoint, SensorName.Temperature, SensorName.Priority, SensorName.OperatingMode),
 	FHK14_V4_1("enocean.eltako.fhk14-4_1", Arrays.asList("Control", "Operating mode"), Arrays.asList("default"), null,SensorName.SetPoint, SensorName.Temperature, SensorName.Priority, SensorName.OperatingMode, SensorName.ErrorDetection),
 	FHK14_V4_2("enocean.eltako.fhk14-4_2", Arrays.asList("Control", "Operating mode"), Arrays.asList("default"), null,SensorName.SetPoint, SensorName.Temperature, SensorName.Priority, SensorName.OperatingMode, SensorName.ErrorDetection, SensorName.SetedSetpointActuator, SensorName.Relay),
-	/**
-	 * Several constants share the reference id "enocean.eltako.fhk14-4_2". getByReferenceId
-	 * returns the first match in declaration order, so a lookup by that id always yields
-	 * FHK14_V4_2 and never this constant or the two after it. Moving FHK14_V4_2 below one of them
-	 * would change which constant a lookup returns.
-	 */
-	FAE14LPR_V4_2("enocean.eltako.fhk14-4_2", Arrays.asList("Control", "Operating mode"), Arrays.asList("default"), null,SensorName.SetPoint, SensorName.Temperature, SensorName.Priority, SensorName.OperatingMode, SensorName.ErrorDetection, SensorName.SetedSetpointActuator, SensorName.Relay),
-	FAE14SSR_V4_2("enocean.eltako.fhk14-4_2", Arrays.asList("Control", "Operating mode"), Arrays.asList("default"), null,SensorName.SetPoint, SensorName.Temperature, SensorName.Priority, SensorName.OperatingMode, SensorName.ErrorDetection, SensorName.SetedSetpointActuator, SensorName.Relay),
-	F4HK14_V4_2("enocean.eltako.fhk14-4_2", Arrays.asList("Control", "Operating mode"), Arrays.asList("default"), null,SensorName.SetPoint, SensorName.Temperature, SensorName.Priority, SensorName.OperatingMode, SensorName.ErrorDetection, SensorName.SetedSetpointActuator, SensorName.Relay),
+	FAE14LPR_V4_2("enocean.eltako.fae14lpr-4_2", Arrays.asList("Control", "Operating mode"), Arrays.asList("default"), null,SensorName.SetPoint, SensorName.Temperature, SensorName.Priority, SensorName.OperatingMode, SensorName.ErrorDetection, SensorName.SetedSetpointActuator, SensorName.Relay),
+	FAE14SSR_V4_2("enocean.eltako.fae14ssr-4_2", Arrays.asList("Control", "Operating mode"), Arrays.asList("default"), null,SensorName.SetPoint, SensorName.Temperature, SensorName.Priority, SensorName.OperatingMode, SensorName.ErrorDetection, SensorName.SetedSetpointActuator, SensorName.Relay),
+	F4HK14_V4_2("enocean.eltako.f4hk14-4_2", Arrays.asList("Control", "Operating mode"), Arrays.asList("default"), null,SensorName.SetPoint, SensorName.Temperature, SensorName.Priority, SensorName.OperatingMode, SensorName.ErrorDetection, SensorName.SetedSetpointActuator, SensorName.Relay),
 	F4HK14_V4_1("enocean.eltako.f4hk14-4_1", Arrays.asList("Control", "Operating mode"), Arrays.asList("default"), null,SensorName.SetPoint, SensorName.Temperature, SensorName.Priority, SensorName.OperatingMode, SensorName.ErrorDetection),
 	FAE14SSR_V4_1("enocean.eltako.fae14ssr-4_1", Arrays.asList("Control", "Operating mode"), Arrays.asList("default"), null,SensorName.SetPoint, SensorName.Temperature, SensorName.Priority, SensorName.OperatingMode, SensorName.ErrorDetection),
 	FAE14LPR_V4_1("enocean.eltako.fae14lpr-4_1", Arrays.asList("Control", "Operating mode"), Arrays.asList("default"), null,SensorName.SetPoint, SensorName.Temperature, SensorName.Priority, SensorName.OperatingMode, SensorName.ErrorDetection),

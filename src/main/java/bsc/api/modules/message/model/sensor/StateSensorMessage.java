@@ -15,8 +15,8 @@ public class StateSensorMessage<E extends Enum<E>> extends AMessage
 	 */
 	private static final long serialVersionUID = -6148303654767595909L;
 	/**
-	 * Stays null until the constructor calls setState; toMSG and getValueString both call name()
-	 * on it, so a null state makes them throw.
+	 * Stays null until the constructor calls setState; toMSG, which the constructor calls for the
+	 * message text, and getValueString both call name() on it, so a null state makes them throw.
 	 */
 	private E state = null;
 	
@@ -30,6 +30,7 @@ public class StateSensorMessage<E extends Enum<E>> extends AMessage
 	{
 		super (id, timeStamp, messageType);
 		setState (state);
+		setMessage (toMSG ());
 	}
 	
 	

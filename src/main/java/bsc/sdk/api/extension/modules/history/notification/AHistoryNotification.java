@@ -7,14 +7,14 @@ import bsc.sdk.api.notification.ANotificationExecutor;
 import bsc.sdk.api.notification.INotification;
 
 /**
- * Base for history notification listeners; note it registers under the MESSAGE extension id, not
- * HISTORY.
+ * Base for history notification listeners; every subclass is registered under the HISTORY
+ * extension id.
  */
 public abstract class AHistoryNotification<T extends INotification> extends
 		AObjectNotificationListener<T> {
 
     public AHistoryNotification(ANotificationExecutor<T> executor,
 			Environment enviromentSettings) {
-		super(Enumerations.EXTENSION_ID.MESSAGE, executor, enviromentSettings);
+		super(Enumerations.EXTENSION_ID.HISTORY, executor, enviromentSettings);
 	}
 }

@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import bsc.api.Enumerations;
 import bsc.api.basic.model.ADevice;
 import bsc.api.modules.core.model.sensor.state.OnSensor;
+import bsc.api.modules.teachin.referenceid.ELTAKO;
 import bsc.sdk.api.extension.modules.teachin.notification.AddMetaDataHandler;
 import bsc.sdk.api.extension.modules.teachin.referenceid.tools.xml.ReferenceIdXml;
 import bsc.sdk.api.objects.device.DeviceFactory;
@@ -53,6 +54,12 @@ class ReferenceIdToolsSdkTest
 				InfoParser.parseReferenceID("enocean.eltako.tf.tf100d-230v#2").toString());
 		assertTrue(InfoParser.validateReferenceID("enocean.eltako.fsb14_4_2"));
 		assertFalse(InfoParser.validateReferenceID("generic.camera"));
+
+		// each actuator type is found by its own reference id
+		for (ELTAKO type : ELTAKO.values())
+		{
+			assertEquals(type, ELTAKO.getByReferenceId(type.getReferenceId()));
+		}
 
 		DeviceValidator validator = new DeviceValidator();
 		assertTrue(validator.validateDevice(dimmer("enocean.eltako.fud14-3_1")));
