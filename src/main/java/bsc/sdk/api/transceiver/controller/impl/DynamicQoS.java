@@ -520,14 +520,8 @@ public class DynamicQoS implements IDynamicQoS, ITransceiverListener {
                         + transceiverID + " (update interval "
                         + updateIntervalObjects + ")");
             }
-            // Each pending frame is sent as its own transmission, at most one per camera because
-            // the map is keyed by camera id.
-            for (CameraFrame frame : pendingCameraFrames.values()) {
-                // send directly
-                sendObjectToTransceiver(frame);
-            }
-            pendingCameraFrames.clear();
-
+            // The pending frames, at most one per camera because the map is keyed by camera id,
+            // go out in one transmission that completes the future handed out for them.
             if (!pendingCameraFrames.isEmpty()) {
                 int pendingFramesSize = pendingCameraFrames.size();
                 logger.trace("Sending " + pendingFramesSize
@@ -1041,10 +1035,8 @@ public class DynamicQoS implements IDynamicQoS, ITransceiverListener {
             // enableUpdateHandler.
             disableUpdateHandler();
             this.updateIntervalObjects = updateIntervalObjects;
-            if (this.updateIntervalObjects > 0) {
-                // only restart if positive
-                enableUpdateHandler();
-            }
+            // restarts each handler whose interval is positive
+            enableUpdateHandler();
         }
     }
 
@@ -1054,10 +1046,8 @@ public class DynamicQoS implements IDynamicQoS, ITransceiverListener {
         if (updateIntervalFrames != this.updateIntervalFrames && mode.equals(QoSMode.CUSTOM)) {
             disableUpdateHandler();
             this.updateIntervalFrames = updateIntervalFrames;
-            if (this.updateIntervalFrames > 0) {
-                // only restart if positive
-                enableUpdateHandler();
-            }
+            // restarts each handler whose interval is positive
+            enableUpdateHandler();
         }
     }
 

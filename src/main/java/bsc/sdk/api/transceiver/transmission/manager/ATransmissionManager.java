@@ -230,6 +230,11 @@ public abstract class ATransmissionManager extends AManager<TransmissionIdentifi
 				// A second result for the same transmission is refused and reported as dropped.
 				if (transmission.getResult() == null) {
 					transmission.setResult(result);
+					// a first ProgressResult gives the transmission a progress, which later statuses reach by its id
+					if (transmission.hasProgress()) {
+						transmissionIDProgressMapping.put(identifier.getTransmissionID(), transmission.getProgress().getProgressID());
+						progressObjects.put(transmission.getProgress().getProgressID(), transmission.getProgress());
+					}
 					fireNotification(new TransmissionResultReceived(identifier, result));
 					return true;
 				} else {
@@ -281,7 +286,7 @@ public abstract class ATransmissionManager extends AManager<TransmissionIdentifi
 
 	@Override
 	public boolean removeObject(TransmissionIdentifier objectIdentifier) {
-		String progressID = transmissionIDProgressMapping.get(objectIdentifier.getTransmissionID());
+		String progressID = transmissionIDProgressMapping.remove(objectIdentifier.getTransmissionID());
 		if (progressID != null) {
 			Progress progress = progressObjects.get(progressID);
 			if (progress != null) {
