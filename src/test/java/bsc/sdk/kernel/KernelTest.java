@@ -282,6 +282,31 @@ public class KernelTest
 		pool.shutdown();
 	}
 
+	/** Work still waiting for a slot at shutdown starts no new scheduler, and shutdownNow hands it back. */
+	@Test
+	void shutdownStartsNoSchedulerAndShutdownNowReturnsTheWaitingWork() throws Exception
+	{
+		CountDownLatch release = new CountDownLatch(1);
+		DynamicScheduledCachedThreadPoolExecutor pool = new DynamicScheduledCachedThreadPoolExecutor("closing", 1, 1);
+		pool.execute(() -> {
+			try
+			{
+				release.await();
+			}
+			catch (InterruptedException e)
+			{
+				Thread.currentThread().interrupt();
+			}
+		});
+		Runnable waiting = () -> {};
+		pool.execute(waiting);
+		pool.shutdown();
+		release.countDown();
+		assertTrue(pool.awaitTermination(5, TimeUnit.SECONDS));
+		assertFalse(pool.schedulerIsRunning());
+		assertEquals(List.of(waiting), pool.shutdownNow());
+	}
+
 	@Test
 	void shippedKernelsLoadTheirCameraTimerAndOventropModules()
 	{

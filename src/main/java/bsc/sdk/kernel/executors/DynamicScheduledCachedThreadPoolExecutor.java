@@ -431,7 +431,8 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
 	 * Synchronized so concurrent callers create at most one scheduler.
 	 */
 	private synchronized boolean startScheduler() {
-		boolean createScheduler = scheduler == null;
+		// none after shutdown: the pool would reject what it hands on
+		boolean createScheduler = scheduler == null && !isShutdown();
 
 		if (createScheduler) {
 			scheduler = new Scheduler();
@@ -442,17 +443,21 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
 
 	@Override
 	public void shutdown() {
-		// Pending scheduled tasks are discarded, not returned by shutdownNow.
+		// Pending scheduled tasks are discarded, not returned by shutdownNow. The pool is shut
+		// down first, so that no task ending meanwhile starts a new scheduler.
+		super.shutdown();
 		stopScheduler();
 		scheduledTasks.clear();
-		super.shutdown();
 	}
 
 	@Override
 	public List<Runnable> shutdownNow() {
+		List<Runnable> tasks = super.shutdownNow();
 		stopScheduler();
 		scheduledTasks.clear();
-		return super.shutdownNow();
+		// the work that waited for a free slot never started either
+		secondLevelQueue.drainTo(tasks);
+		return tasks;
 	}
 
 	@Override
@@ -487,8 +492,8 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
 	 * Synchronized with stopScheduler, so a scheduler that is stopping for idleness sees the wake-up.
 	 */
 	private synchronized void interruptScheduler() {
-		// A freshly started scheduler needs no wake-up.
-		if (!startScheduler()) {
+		// A freshly started scheduler needs no wake-up; after shutdown there is none.
+		if (!startScheduler() && scheduler != null) {
 			scheduler._interrupt();
 		}
 	}

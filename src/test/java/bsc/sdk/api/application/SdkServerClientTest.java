@@ -1,6 +1,7 @@
 package bsc.sdk.api.application;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -20,8 +21,11 @@ import bsc.api.modules.core.model.sensor.AValueSensor;
 import bsc.api.modules.core.model.sensor.state.OnSensor;
 import bsc.api.modules.tf.model.TapFunction;
 import bsc.api.modules.userconfig.commands.ChangePasswordCommand;
+import bsc.api.transport.TransmissionObject;
+import bsc.api.transport.model.ProgressStatus;
 import bsc.api.transport.result.ObjectResult;
 import bsc.api.transport.result.OkResult;
+import bsc.api.transport.result.ProgressResult;
 import bsc.api.transport.result.Result;
 import bsc.api.transport.result.UnsupportedResult;
 import bsc.sdk.api.application.client.Client;
@@ -36,6 +40,8 @@ import bsc.sdk.api.objects.device.type.temperature.configuration.GenericTemperat
 import bsc.sdk.api.objects.manager.SensorIdentifier;
 import bsc.sdk.api.transceiver.ChannelWorker;
 import bsc.sdk.api.transceiver.ITransceiver;
+import bsc.sdk.api.transceiver.transmission.Transmission;
+import bsc.sdk.api.transceiver.transmission.manager.ITransmissionManager;
 import bsc.sdk.api.transceiver.transmission.manager.TransmissionIdentifier;
 import bsc.sdk.api.user.credential.AUserCredentialFactory;
 import bsc.sdk.api.user.credential.IUserCredential;
@@ -252,6 +258,44 @@ class SdkServerClientTest
 		pool.scheduleOnce(ran::countDown, 0, TimeUnit.MILLISECONDS);
 		assertTrue(ran.await(5, TimeUnit.SECONDS));
 		pool.shutdown();
+	}
+
+	/** Work still waiting for a thread at shutdown starts no new scheduler, and shutdownNow hands it back. */
+	@Test
+	void shutdownStartsNoSchedulerAndShutdownNowReturnsTheWaitingWork() throws Exception
+	{
+		DynamicScheduledCachedThreadPoolExecutor pool = new DynamicScheduledCachedThreadPoolExecutor("closing", 1, 1);
+		CountDownLatch release = new CountDownLatch(1);
+		pool.execute(() -> {
+			try
+			{
+				release.await();
+			}
+			catch (InterruptedException e)
+			{
+				Thread.currentThread().interrupt();
+			}
+		});
+		Runnable waiting = () -> {};
+		pool.execute(waiting);
+		pool.shutdown();
+		release.countDown();
+		assertTrue(pool.awaitTermination(5, TimeUnit.SECONDS));
+		assertFalse(pool.schedulerIsRunning());
+		assertEquals(List.of(waiting), pool.shutdownNow());
+	}
+
+	/** A transmission answered with a progress result takes the statuses that follow for that progress. */
+	@Test
+	void progressStatusReachesTheTransmissionAnsweredWithAProgress() throws Exception
+	{
+		ITransmissionManager manager = server.getEnvironment().getTransmissionManager();
+		Transmission transmission = new Transmission(new TransmissionObject(manager.getUniqueTransmissionId(), new GetAllObjectsCommand()));
+		TransmissionIdentifier id = manager.addObject(transmission);
+		assertTrue(manager.attachResult(id.getTransmissionID(), new ProgressResult("progress-1")));
+
+		assertTrue(manager.attachProgressStatus(new ProgressStatus("progress-1", ProgressStatus.STATE.FINISHED)));
+		assertTrue(transmission.getProgress().isFinished());
 	}
 
 	@Test

@@ -630,7 +630,7 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
         if(scheduler != null)
         {
             // Clears the field so the next interruptScheduler call creates a fresh scheduler
-            // thread.
+            // thread, unless the pool is shut down.
             scheduler.setRunning(false);
             scheduler._interrupt();
             scheduler = null;
@@ -644,7 +644,8 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
      */
     private synchronized boolean startScheduler()
     {
-        boolean createScheduler = scheduler == null;
+        // none after shutdown: the pool would reject what it hands on
+        boolean createScheduler = scheduler == null && !isShutdown();
 
         if(createScheduler)
         {
@@ -660,11 +661,11 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
     @Override
     public void shutdown()
     {
-        // Scheduled tasks are dropped before the pool shuts down; the second level queue is not
-        // cleared.
+        // Scheduled tasks are dropped; the second level queue is not cleared. The pool is shut
+        // down first, so that no task ending meanwhile starts a new scheduler.
+        super.shutdown();
         this.stopScheduler();
         this.scheduledTasks.clear();
-        super.shutdown();
     }
 
     /**
@@ -675,9 +676,12 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
     @Override
     public List<Runnable> shutdownNow()
     {
+        List<Runnable> tasks = super.shutdownNow();
         this.stopScheduler();
         this.scheduledTasks.clear();
-        return super.shutdownNow();
+        // the work that waited for a free thread never started either
+        this.secondLevelQueue.drainTo(tasks);
+        return tasks;
     }
 
     /**
@@ -735,7 +739,8 @@ public class DynamicScheduledCachedThreadPoolExecutor extends ThreadPoolExecutor
     private synchronized void interruptScheduler()
     {
         // Creates a scheduler on demand; an existing one is woken from its sleep, or its next one.
-        if(!startScheduler())
+        // After shutdown there is none.
+        if(!startScheduler() && scheduler != null)
         {
             scheduler._interrupt();
         }
